@@ -1,0 +1,29 @@
+package com.cymelix.shared.player
+
+import com.cymelix.shared.media.data.MediaItemData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
+
+interface Player {
+    val state: StateFlow<PlaybackState>
+    val progress: StateFlow<PlayerProgress>
+    val currentItem: StateFlow<MediaItemData?>
+    /**
+     * Defaults to a flow that completes without emitting, so an implementation that does not
+     * override this never reports errors.
+     */
+    val errors: Flow<String>
+        get() = emptyFlow()
+    val volume: StateFlow<Float>
+
+    fun load(item: MediaItemData, autoPlay: Boolean = true)
+    fun play()
+    fun pause()
+    fun stop()
+    fun release()
+    fun seekTo(positionMs: Long)
+    fun setVolume(volume: Float)
+    fun setDataSource(uri: String): Boolean
+    fun reset()
+}
