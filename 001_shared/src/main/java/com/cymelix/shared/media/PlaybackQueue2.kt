@@ -1,5 +1,8 @@
 package com.cymelix.shared.media
 
+import com.cymelix.shared.playlist.Playlist.PlaylistEvent as TransitionReason
+import com.cymelix.shared.playlist.Playlist.RepeatMode
+import com.cymelix.shared.playlist.Playlist.ShuffleMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -6,16 +6,15 @@ import com.cymelix.shared.song.Song
  * Exposes a [Song] as a [MediaEntry].
  */
 class SongInfoAdapter(val source: Song) : MediaEntry {
-    // Several entry fields are filled from differently named song fields.
     override val id: Long get() = source.id
     override val title: String get() = source.title
-    override val albumName: String get() = source.artistName
-    override val durationMs: Long get() = source.artistId
-    override val path: String get() = source.albumName
-    override val sizeBytes: Long get() = source.albumId
-    override val dateAdded: Long get() = source.dateModified
-    override val stableId: String get() = source.path
-    override val playCount: Long get() = source.durationMs
+    override val albumName: String get() = source.albumName
+    override val durationMs: Long get() = source.durationMs
+    override val path: String get() = source.path
+    override val sizeBytes: Long get() = source.sizeBytes
+    override val dateAdded: Long get() = source.dateAdded
+    override val stableId: String get() = source.stableId
+    override val playCount: Long get() = source.playCount.toLong()
 
     /**
      * Equality looks only at id, so two adapters over different songs that share an id compare

@@ -1,9 +1,11 @@
 package com.cymelix.shared.playback
 
+import com.cymelix.shared.media.QueueItem as PlaybackItem
+import com.cymelix.shared.media.QueueSnapshot
 import com.cymelix.shared.song.Song
-import kotlinx.coroutines.a.J
-import kotlinx.coroutines.a.f
-import kotlinx.coroutines.a.h
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
 
 interface PlayerController {
     /**
@@ -19,12 +21,12 @@ interface PlayerController {
     fun containsItem(id: String): Boolean
     fun release()
 
-    val currentTrack: J<Song?>
-    val progress: J<Float>
-    val queue: J<QueueSnapshot>
-    val items: J<PlaybackItem>
+    val currentTrack: StateFlow<Song?>
+    val progress: StateFlow<Float>
+    val queue: StateFlow<QueueSnapshot>
+    val items: StateFlow<PlaybackItem>
 
     // Implementations without a message source fall back to the library's empty stream.
-    val messages: f<String?>
-        get() = h.a()
+    val messages: Flow<String?>
+        get() = emptyFlow()
 }
