@@ -1,16 +1,21 @@
 package com.cymelix.shared.example
 
+import com.cymelix.shared.data.db.PlayQueueEntity
+import com.cymelix.shared.data.db.SongEntity
+import com.cymelix.shared.data.db.createCymelixDatabase
+import com.cymelix.shared.data.db.ensureDatabaseNotNewer
+import com.cymelix.shared.data.db.toSong
 import com.cymelix.shared.media.AbstractQueue
 import com.cymelix.shared.media.PlaybackPrefs
 import com.cymelix.shared.media.PlaybackQueue2
 import com.cymelix.shared.media.SongInfoAdapter
 import com.cymelix.shared.media.toTrack
 import com.cymelix.shared.playlist.Playlist
-import com.cymelix.shared.song.Song
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 
 /**
  * Keeps the queue's modes in memory, as an app would keep them in its settings.
@@ -26,19 +31,30 @@ class InMemoryPlaybackPrefs : PlaybackPrefs {
 }
 
 /**
- * Does the app's part: makes songs of the files named on the command line, queues them and prints
- * what plays as it skips and changes modes.
+ * Does the app's part: opens the library database named first on the command line, stores the song
+ * files named after it, lists and searches the library, then queues its songs, prints what plays as
+ * it skips and changes modes, and saves the queue.
  */
-fun main(args: Array<String>) {
+fun main(args: Array<String>) = runBlocking {
     if (args.isEmpty()) {
-        println("usage: Example SONG_FILE...")
-        return
+        println("usage: Example LIBRARY_DB [SONG_FILE...]")
+        return@runBlocking
     }
-    val songs = args.mapIndexed { i, path ->
+    ensureDatabaseNotNewer(args[0])
+    val db = createCymelixDatabase(args[0])
+    val songDao = db.songDao()
+    println("library holds ${songDao.count()} songs; saved queue: ${db.queueDao().getAll().map { it.songId }}")
+    songDao.upsertAll(args.drop(1).filter { songDao.byPath(File(it).absolutePath) == null }.map { path ->
         val file = File(path)
-        Song(id = i + 1L, title = file.nameWithoutExtension, path = file.absolutePath, stableId = file.absolutePath,
-            sizeBytes = file.length(), dateModified = file.lastModified() / 1000)
-    }
+        SongEntity(title = file.nameWithoutExtension, path = file.absolutePath, stableId = file.absolutePath,
+            sizeBytes = file.length(), dateModified = file.lastModified() / 1000, dateAdded = System.currentTimeMillis() / 1000)
+    })
+    val songs = songDao.getAll().map { it.toSong() }
+    songs.forEach { println("  song ${it.id}: ${it.title} (${it.path})") }
+    if (songs.isEmpty()) return@runBlocking db.close()
+    val word = songs.first().title
+    println("search \"$word\": ${songDao.searchFts("\"${word.replace("\"", "\"\"")}\"", 10).map { it.title }}")
+
     val scope = CoroutineScope(Dispatchers.Default)
     val queue = PlaybackQueue2(0, songs.map { SongInfoAdapter(it) }, InMemoryPlaybackPrefs(), scope)
     queue.addListener(object : AbstractQueue.QueueListener {
@@ -61,4 +77,7 @@ fun main(args: Array<String>) {
     queue.setRepeatMode(Playlist.RepeatMode.REPEAT_CURRENT)
     println("track ends"); queue.autoAdvance()
     scope.cancel()
+    db.queueDao().replaceAll(queue.getMediaItems().mapIndexed { i, entry -> PlayQueueEntity(i, entry.id) })
+    println("saved queue: ${db.queueDao().getAll().map { it.songId }}")
+    db.close()
 }

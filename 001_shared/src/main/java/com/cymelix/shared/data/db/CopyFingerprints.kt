@@ -1,7 +1,7 @@
 package com.cymelix.shared.data.db
 
 import androidx.room.migration.AutoMigrationSpec
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 // Copies each non-empty fingerprint from the songs table into song_fingerprints.
@@ -11,8 +11,7 @@ internal class CopyFingerprints : AutoMigrationSpec {
      * clashes on a unique key in song_fingerprints is replaced, not kept.
      */
     override fun onPostMigrate(connection: SQLiteConnection) {
-        SQLite.execSQL(
-            connection,
+        connection.execSQL(
             "INSERT OR REPLACE INTO song_fingerprints (songId, fingerprint) " +
                 "SELECT id, fingerprint FROM songs " +
                 "WHERE fingerprint IS NOT NULL AND fingerprint <> ''",

@@ -5,11 +5,11 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.FtsTableInfo
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
@@ -77,70 +77,70 @@ public class CymelixDatabase_Impl : CymelixDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(22,
         "2c1f83efbc820e4aac89f23da3ecf6ca", "2453ebcff5b303cc6695c4d75312465d") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `songs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `path` TEXT NOT NULL, `albumName` TEXT NOT NULL, `artistName` TEXT NOT NULL, `albumArtist` TEXT NOT NULL, `genre` TEXT NOT NULL, `trackNumber` INTEGER NOT NULL, `discNumber` INTEGER NOT NULL DEFAULT 0, `durationMs` INTEGER NOT NULL, `sizeBytes` INTEGER NOT NULL, `dateAdded` INTEGER NOT NULL, `dateModified` INTEGER NOT NULL, `stableId` TEXT NOT NULL, `artworkPath` TEXT, `isFavourite` INTEGER NOT NULL, `playCount` INTEGER NOT NULL DEFAULT 0, `lastPlayedAt` INTEGER NOT NULL DEFAULT 0, `loudnessLufs` REAL, `samplePeak` REAL, `albumLoudnessLufs` REAL, `leadSilenceMs` INTEGER, `tailSilenceMs` INTEGER, `pauseRatio` REAL, `segmentRate` REAL, `stereoWidth` REAL, `contentKind` INTEGER, `kindLocked` INTEGER NOT NULL DEFAULT 0, `acoustidStatus` INTEGER, `releaseYear` INTEGER, `codec` TEXT, `container` TEXT, `bitrateKbps` INTEGER, `sampleRateHz` INTEGER, `bitDepth` INTEGER, `channels` INTEGER, `isLossless` INTEGER, `spectralCutoffHz` INTEGER, `originalTitle` TEXT, `originalArtist` TEXT, `tagLocked` INTEGER NOT NULL DEFAULT 0, `healthExcluded` INTEGER NOT NULL DEFAULT 0, `hidden` INTEGER NOT NULL DEFAULT 0)")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_songs_path` ON `songs` (`path`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_songs_stableId` ON `songs` (`stableId`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_songs_dateAdded` ON `songs` (`dateAdded`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_songs_playCount` ON `songs` (`playCount`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_songs_lastPlayedAt` ON `songs` (`lastPlayedAt`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_songs_contentKind` ON `songs` (`contentKind`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_songs_acoustidStatus` ON `songs` (`acoustidStatus`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_songs_albumName_artistName` ON `songs` (`albumName`, `artistName`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `song_fingerprints` (`songId` INTEGER NOT NULL, `fingerprint` TEXT NOT NULL, PRIMARY KEY(`songId`))")
-        SQLite.execSQL(connection, "CREATE VIRTUAL TABLE IF NOT EXISTS `songs_fts` USING FTS4(`title` TEXT NOT NULL, `artistName` TEXT NOT NULL, `albumName` TEXT NOT NULL, `genre` TEXT NOT NULL, `originalTitle` TEXT, `originalArtist` TEXT, tokenize=unicode61, content=`songs`)")
-        SQLite.execSQL(connection, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_songs_fts_BEFORE_UPDATE BEFORE UPDATE ON `songs` BEGIN DELETE FROM `songs_fts` WHERE `docid`=OLD.`rowid`; END")
-        SQLite.execSQL(connection, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_songs_fts_BEFORE_DELETE BEFORE DELETE ON `songs` BEGIN DELETE FROM `songs_fts` WHERE `docid`=OLD.`rowid`; END")
-        SQLite.execSQL(connection, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_songs_fts_AFTER_UPDATE AFTER UPDATE ON `songs` BEGIN INSERT INTO `songs_fts`(`docid`, `title`, `artistName`, `albumName`, `genre`, `originalTitle`, `originalArtist`) VALUES (NEW.`rowid`, NEW.`title`, NEW.`artistName`, NEW.`albumName`, NEW.`genre`, NEW.`originalTitle`, NEW.`originalArtist`); END")
-        SQLite.execSQL(connection, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_songs_fts_AFTER_INSERT AFTER INSERT ON `songs` BEGIN INSERT INTO `songs_fts`(`docid`, `title`, `artistName`, `albumName`, `genre`, `originalTitle`, `originalArtist`) VALUES (NEW.`rowid`, NEW.`title`, NEW.`artistName`, NEW.`albumName`, NEW.`genre`, NEW.`originalTitle`, NEW.`originalArtist`); END")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `play_queue` (`orderIndex` INTEGER NOT NULL, `songId` INTEGER NOT NULL, PRIMARY KEY(`orderIndex`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `scan_folders` (`path` TEXT NOT NULL, PRIMARY KEY(`path`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `black_list` (`path` TEXT NOT NULL, PRIMARY KEY(`path`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `play_lists` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `mediaKind` TEXT NOT NULL DEFAULT 'music', `autoplayNext` INTEGER NOT NULL DEFAULT 1)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `play_list_songs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playListId` INTEGER NOT NULL, `songId` INTEGER NOT NULL, `orderIndex` INTEGER NOT NULL)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_play_list_songs_playListId` ON `play_list_songs` (`playListId`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_play_list_songs_songId` ON `play_list_songs` (`songId`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `play_list_videos` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playListId` INTEGER NOT NULL, `videoId` INTEGER NOT NULL, `orderIndex` INTEGER NOT NULL)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_play_list_videos_playListId` ON `play_list_videos` (`playListId`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_play_list_videos_videoId` ON `play_list_videos` (`videoId`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `equalizer_presets` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `bands` TEXT NOT NULL, `preamp` REAL NOT NULL, `bass` REAL NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `videos` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `path` TEXT NOT NULL, `durationMs` INTEGER NOT NULL, `sizeBytes` INTEGER NOT NULL, `dateAdded` INTEGER NOT NULL, `dateModified` INTEGER NOT NULL, `thumbnailPath` TEXT, `lastPositionMs` INTEGER NOT NULL DEFAULT 0, `lastWatchedAt` INTEGER, `width` INTEGER NOT NULL DEFAULT 0, `height` INTEGER NOT NULL DEFAULT 0, `hidden` INTEGER NOT NULL DEFAULT 0, `audioOnly` INTEGER NOT NULL DEFAULT 0)")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_videos_path` ON `videos` (`path`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `radio_stations` (`uuid` TEXT NOT NULL, `name` TEXT NOT NULL, `urlResolved` TEXT NOT NULL, `url` TEXT NOT NULL, `country` TEXT NOT NULL, `countryCode` TEXT NOT NULL, `language` TEXT NOT NULL, `tags` TEXT NOT NULL, `codec` TEXT NOT NULL, `bitrate` INTEGER NOT NULL, `clickCount` INTEGER NOT NULL, `votes` INTEGER NOT NULL, `lastCheckOk` INTEGER NOT NULL, `isFavourite` INTEGER NOT NULL, `lastPlayedAt` INTEGER NOT NULL, `playCount` INTEGER NOT NULL, PRIMARY KEY(`uuid`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `share_card_state` (`cardType` TEXT NOT NULL, `lastShownAt` INTEGER NOT NULL DEFAULT 0, `lastSharedAt` INTEGER NOT NULL DEFAULT 0, `lastValue` TEXT NOT NULL DEFAULT '', `dismissCount` INTEGER NOT NULL DEFAULT 0, `snoozedUntil` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`cardType`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `play_events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `songId` INTEGER NOT NULL, `playedAt` INTEGER NOT NULL, `reachedMs` INTEGER NOT NULL DEFAULT 0)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_play_events_playedAt` ON `play_events` (`playedAt`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_play_events_songId` ON `play_events` (`songId`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `repair_run` (`runId` TEXT NOT NULL, `startedAt` INTEGER NOT NULL, `finishedAt` INTEGER, `mode` TEXT NOT NULL, `scanned` INTEGER NOT NULL DEFAULT 0, `found` INTEGER NOT NULL DEFAULT 0, `applied` INTEGER NOT NULL DEFAULT 0, `failed` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`runId`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `repair_queue` (`runId` TEXT NOT NULL, `songId` INTEGER NOT NULL, `state` TEXT NOT NULL, `tier` INTEGER NOT NULL DEFAULT 0, `score` REAL, `proposalJson` TEXT, `errorCode` TEXT, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`runId`, `songId`))")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_repair_queue_runId_state` ON `repair_queue` (`runId`, `state`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `repair_history` (`historyId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `runId` TEXT NOT NULL, `songId` INTEGER NOT NULL, `beforeTagsJson` TEXT NOT NULL, `afterTagsJson` TEXT NOT NULL, `beforeArtworkPath` TEXT, `artworkEmbedded` INTEGER NOT NULL DEFAULT 0, `beforePath` TEXT, `afterPath` TEXT, `committed` INTEGER NOT NULL DEFAULT 0, `source` TEXT NOT NULL, `appliedAt` INTEGER NOT NULL)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_repair_history_songId` ON `repair_history` (`songId`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_repair_history_runId` ON `repair_history` (`runId`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_repair_history_committed` ON `repair_history` (`committed`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `identification_cache` (`fpHash` TEXT NOT NULL, `recordingMbid` TEXT, `payloadJson` TEXT, `negative` INTEGER NOT NULL DEFAULT 0, `fetchedAt` INTEGER NOT NULL, PRIMARY KEY(`fpHash`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2c1f83efbc820e4aac89f23da3ecf6ca')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `songs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `path` TEXT NOT NULL, `albumName` TEXT NOT NULL, `artistName` TEXT NOT NULL, `albumArtist` TEXT NOT NULL, `genre` TEXT NOT NULL, `trackNumber` INTEGER NOT NULL, `discNumber` INTEGER NOT NULL DEFAULT 0, `durationMs` INTEGER NOT NULL, `sizeBytes` INTEGER NOT NULL, `dateAdded` INTEGER NOT NULL, `dateModified` INTEGER NOT NULL, `stableId` TEXT NOT NULL, `artworkPath` TEXT, `isFavourite` INTEGER NOT NULL, `playCount` INTEGER NOT NULL DEFAULT 0, `lastPlayedAt` INTEGER NOT NULL DEFAULT 0, `loudnessLufs` REAL, `samplePeak` REAL, `albumLoudnessLufs` REAL, `leadSilenceMs` INTEGER, `tailSilenceMs` INTEGER, `pauseRatio` REAL, `segmentRate` REAL, `stereoWidth` REAL, `contentKind` INTEGER, `kindLocked` INTEGER NOT NULL DEFAULT 0, `acoustidStatus` INTEGER, `releaseYear` INTEGER, `codec` TEXT, `container` TEXT, `bitrateKbps` INTEGER, `sampleRateHz` INTEGER, `bitDepth` INTEGER, `channels` INTEGER, `isLossless` INTEGER, `spectralCutoffHz` INTEGER, `originalTitle` TEXT, `originalArtist` TEXT, `tagLocked` INTEGER NOT NULL DEFAULT 0, `healthExcluded` INTEGER NOT NULL DEFAULT 0, `hidden` INTEGER NOT NULL DEFAULT 0)")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_songs_path` ON `songs` (`path`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_songs_stableId` ON `songs` (`stableId`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_songs_dateAdded` ON `songs` (`dateAdded`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_songs_playCount` ON `songs` (`playCount`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_songs_lastPlayedAt` ON `songs` (`lastPlayedAt`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_songs_contentKind` ON `songs` (`contentKind`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_songs_acoustidStatus` ON `songs` (`acoustidStatus`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_songs_albumName_artistName` ON `songs` (`albumName`, `artistName`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `song_fingerprints` (`songId` INTEGER NOT NULL, `fingerprint` TEXT NOT NULL, PRIMARY KEY(`songId`))")
+        connection.execSQL("CREATE VIRTUAL TABLE IF NOT EXISTS `songs_fts` USING FTS4(`title` TEXT NOT NULL, `artistName` TEXT NOT NULL, `albumName` TEXT NOT NULL, `genre` TEXT NOT NULL, `originalTitle` TEXT, `originalArtist` TEXT, tokenize=unicode61, content=`songs`)")
+        connection.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_songs_fts_BEFORE_UPDATE BEFORE UPDATE ON `songs` BEGIN DELETE FROM `songs_fts` WHERE `docid`=OLD.`rowid`; END")
+        connection.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_songs_fts_BEFORE_DELETE BEFORE DELETE ON `songs` BEGIN DELETE FROM `songs_fts` WHERE `docid`=OLD.`rowid`; END")
+        connection.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_songs_fts_AFTER_UPDATE AFTER UPDATE ON `songs` BEGIN INSERT INTO `songs_fts`(`docid`, `title`, `artistName`, `albumName`, `genre`, `originalTitle`, `originalArtist`) VALUES (NEW.`rowid`, NEW.`title`, NEW.`artistName`, NEW.`albumName`, NEW.`genre`, NEW.`originalTitle`, NEW.`originalArtist`); END")
+        connection.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_songs_fts_AFTER_INSERT AFTER INSERT ON `songs` BEGIN INSERT INTO `songs_fts`(`docid`, `title`, `artistName`, `albumName`, `genre`, `originalTitle`, `originalArtist`) VALUES (NEW.`rowid`, NEW.`title`, NEW.`artistName`, NEW.`albumName`, NEW.`genre`, NEW.`originalTitle`, NEW.`originalArtist`); END")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `play_queue` (`orderIndex` INTEGER NOT NULL, `songId` INTEGER NOT NULL, PRIMARY KEY(`orderIndex`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `scan_folders` (`path` TEXT NOT NULL, PRIMARY KEY(`path`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `black_list` (`path` TEXT NOT NULL, PRIMARY KEY(`path`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `play_lists` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `mediaKind` TEXT NOT NULL DEFAULT 'music', `autoplayNext` INTEGER NOT NULL DEFAULT 1)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `play_list_songs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playListId` INTEGER NOT NULL, `songId` INTEGER NOT NULL, `orderIndex` INTEGER NOT NULL)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_play_list_songs_playListId` ON `play_list_songs` (`playListId`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_play_list_songs_songId` ON `play_list_songs` (`songId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `play_list_videos` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playListId` INTEGER NOT NULL, `videoId` INTEGER NOT NULL, `orderIndex` INTEGER NOT NULL)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_play_list_videos_playListId` ON `play_list_videos` (`playListId`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_play_list_videos_videoId` ON `play_list_videos` (`videoId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `equalizer_presets` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `bands` TEXT NOT NULL, `preamp` REAL NOT NULL, `bass` REAL NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `videos` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `path` TEXT NOT NULL, `durationMs` INTEGER NOT NULL, `sizeBytes` INTEGER NOT NULL, `dateAdded` INTEGER NOT NULL, `dateModified` INTEGER NOT NULL, `thumbnailPath` TEXT, `lastPositionMs` INTEGER NOT NULL DEFAULT 0, `lastWatchedAt` INTEGER, `width` INTEGER NOT NULL DEFAULT 0, `height` INTEGER NOT NULL DEFAULT 0, `hidden` INTEGER NOT NULL DEFAULT 0, `audioOnly` INTEGER NOT NULL DEFAULT 0)")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_videos_path` ON `videos` (`path`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `radio_stations` (`uuid` TEXT NOT NULL, `name` TEXT NOT NULL, `urlResolved` TEXT NOT NULL, `url` TEXT NOT NULL, `country` TEXT NOT NULL, `countryCode` TEXT NOT NULL, `language` TEXT NOT NULL, `tags` TEXT NOT NULL, `codec` TEXT NOT NULL, `bitrate` INTEGER NOT NULL, `clickCount` INTEGER NOT NULL, `votes` INTEGER NOT NULL, `lastCheckOk` INTEGER NOT NULL, `isFavourite` INTEGER NOT NULL, `lastPlayedAt` INTEGER NOT NULL, `playCount` INTEGER NOT NULL, PRIMARY KEY(`uuid`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `share_card_state` (`cardType` TEXT NOT NULL, `lastShownAt` INTEGER NOT NULL DEFAULT 0, `lastSharedAt` INTEGER NOT NULL DEFAULT 0, `lastValue` TEXT NOT NULL DEFAULT '', `dismissCount` INTEGER NOT NULL DEFAULT 0, `snoozedUntil` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`cardType`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `play_events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `songId` INTEGER NOT NULL, `playedAt` INTEGER NOT NULL, `reachedMs` INTEGER NOT NULL DEFAULT 0)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_play_events_playedAt` ON `play_events` (`playedAt`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_play_events_songId` ON `play_events` (`songId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `repair_run` (`runId` TEXT NOT NULL, `startedAt` INTEGER NOT NULL, `finishedAt` INTEGER, `mode` TEXT NOT NULL, `scanned` INTEGER NOT NULL DEFAULT 0, `found` INTEGER NOT NULL DEFAULT 0, `applied` INTEGER NOT NULL DEFAULT 0, `failed` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`runId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `repair_queue` (`runId` TEXT NOT NULL, `songId` INTEGER NOT NULL, `state` TEXT NOT NULL, `tier` INTEGER NOT NULL DEFAULT 0, `score` REAL, `proposalJson` TEXT, `errorCode` TEXT, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`runId`, `songId`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_repair_queue_runId_state` ON `repair_queue` (`runId`, `state`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `repair_history` (`historyId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `runId` TEXT NOT NULL, `songId` INTEGER NOT NULL, `beforeTagsJson` TEXT NOT NULL, `afterTagsJson` TEXT NOT NULL, `beforeArtworkPath` TEXT, `artworkEmbedded` INTEGER NOT NULL DEFAULT 0, `beforePath` TEXT, `afterPath` TEXT, `committed` INTEGER NOT NULL DEFAULT 0, `source` TEXT NOT NULL, `appliedAt` INTEGER NOT NULL)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_repair_history_songId` ON `repair_history` (`songId`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_repair_history_runId` ON `repair_history` (`runId`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_repair_history_committed` ON `repair_history` (`committed`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `identification_cache` (`fpHash` TEXT NOT NULL, `recordingMbid` TEXT, `payloadJson` TEXT, `negative` INTEGER NOT NULL DEFAULT 0, `fetchedAt` INTEGER NOT NULL, PRIMARY KEY(`fpHash`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2c1f83efbc820e4aac89f23da3ecf6ca')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `songs`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `song_fingerprints`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `songs_fts`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `play_queue`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `scan_folders`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `black_list`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `play_lists`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `play_list_songs`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `play_list_videos`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `equalizer_presets`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `videos`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `radio_stations`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `share_card_state`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `play_events`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `repair_run`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `repair_queue`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `repair_history`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `identification_cache`")
+        connection.execSQL("DROP TABLE IF EXISTS `songs`")
+        connection.execSQL("DROP TABLE IF EXISTS `song_fingerprints`")
+        connection.execSQL("DROP TABLE IF EXISTS `songs_fts`")
+        connection.execSQL("DROP TABLE IF EXISTS `play_queue`")
+        connection.execSQL("DROP TABLE IF EXISTS `scan_folders`")
+        connection.execSQL("DROP TABLE IF EXISTS `black_list`")
+        connection.execSQL("DROP TABLE IF EXISTS `play_lists`")
+        connection.execSQL("DROP TABLE IF EXISTS `play_list_songs`")
+        connection.execSQL("DROP TABLE IF EXISTS `play_list_videos`")
+        connection.execSQL("DROP TABLE IF EXISTS `equalizer_presets`")
+        connection.execSQL("DROP TABLE IF EXISTS `videos`")
+        connection.execSQL("DROP TABLE IF EXISTS `radio_stations`")
+        connection.execSQL("DROP TABLE IF EXISTS `share_card_state`")
+        connection.execSQL("DROP TABLE IF EXISTS `play_events`")
+        connection.execSQL("DROP TABLE IF EXISTS `repair_run`")
+        connection.execSQL("DROP TABLE IF EXISTS `repair_queue`")
+        connection.execSQL("DROP TABLE IF EXISTS `repair_history`")
+        connection.execSQL("DROP TABLE IF EXISTS `identification_cache`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -151,14 +151,14 @@ public class CymelixDatabase_Impl : CymelixDatabase() {
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_songs_fts_BEFORE_UPDATE BEFORE UPDATE ON `songs` BEGIN DELETE FROM `songs_fts` WHERE `docid`=OLD.`rowid`; END")
-        SQLite.execSQL(connection, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_songs_fts_BEFORE_DELETE BEFORE DELETE ON `songs` BEGIN DELETE FROM `songs_fts` WHERE `docid`=OLD.`rowid`; END")
-        SQLite.execSQL(connection, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_songs_fts_AFTER_UPDATE AFTER UPDATE ON `songs` BEGIN INSERT INTO `songs_fts`(`docid`, `title`, `artistName`, `albumName`, `genre`, `originalTitle`, `originalArtist`) VALUES (NEW.`rowid`, NEW.`title`, NEW.`artistName`, NEW.`albumName`, NEW.`genre`, NEW.`originalTitle`, NEW.`originalArtist`); END")
-        SQLite.execSQL(connection, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_songs_fts_AFTER_INSERT AFTER INSERT ON `songs` BEGIN INSERT INTO `songs_fts`(`docid`, `title`, `artistName`, `albumName`, `genre`, `originalTitle`, `originalArtist`) VALUES (NEW.`rowid`, NEW.`title`, NEW.`artistName`, NEW.`albumName`, NEW.`genre`, NEW.`originalTitle`, NEW.`originalArtist`); END")
+        connection.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_songs_fts_BEFORE_UPDATE BEFORE UPDATE ON `songs` BEGIN DELETE FROM `songs_fts` WHERE `docid`=OLD.`rowid`; END")
+        connection.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_songs_fts_BEFORE_DELETE BEFORE DELETE ON `songs` BEGIN DELETE FROM `songs_fts` WHERE `docid`=OLD.`rowid`; END")
+        connection.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_songs_fts_AFTER_UPDATE AFTER UPDATE ON `songs` BEGIN INSERT INTO `songs_fts`(`docid`, `title`, `artistName`, `albumName`, `genre`, `originalTitle`, `originalArtist`) VALUES (NEW.`rowid`, NEW.`title`, NEW.`artistName`, NEW.`albumName`, NEW.`genre`, NEW.`originalTitle`, NEW.`originalArtist`); END")
+        connection.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_songs_fts_AFTER_INSERT AFTER INSERT ON `songs` BEGIN INSERT INTO `songs_fts`(`docid`, `title`, `artistName`, `albumName`, `genre`, `originalTitle`, `originalArtist`) VALUES (NEW.`rowid`, NEW.`title`, NEW.`artistName`, NEW.`albumName`, NEW.`genre`, NEW.`originalTitle`, NEW.`originalArtist`); END")
       }
 
       public override fun onValidateSchema(connection: SQLiteConnection): ValidationResult {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
  * platform's.
  */
 fun createCymelixDatabase(dbFilePath: String): CymelixDatabase =
-    Room.databaseBuilder<CymelixDatabase>(name = dbFilePath)
+    Room.databaseBuilder<CymelixDatabase>(name = dbFilePath, factory = CymelixDatabaseConstructor::initialize)
         .setDriver(BundledSQLiteDriver())
         .setQueryCoroutineContext(Dispatchers.IO)
         .build()

@@ -6,7 +6,7 @@ import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface EqualizerPresetDao {
+interface EqualizerPresetDao {
 
     @Query("SELECT * FROM equalizer_presets ORDER BY name")
     fun observeAll(): Flow<List<EqualizerPresetEntity>>

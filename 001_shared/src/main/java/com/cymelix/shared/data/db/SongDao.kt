@@ -521,7 +521,7 @@ interface SongDao {
      * codec leaves it pending. technicalPending pages by id, so the caller passes the last id it
      * saw as afterId.
      */
-    suspend fun setTechnical(id: Long, codec: String?, container: String, bitrateKbps: Int?, sampleRateHz: Int?, bitDepth: Int?, channels: Int?, isLossless: Boolean?)
+    suspend fun setTechnical(id: Long, codec: String?, container: String?, bitrateKbps: Int?, sampleRateHz: Int?, bitDepth: Int?, channels: Int?, isLossless: Boolean?)
 
     /** Writes technical rows in chunks of 500, one transaction per chunk. */
     suspend fun setTechnicalBatch(rows: List<TechnicalRow>) {

@@ -45,7 +45,7 @@ class SongInsertAdapter : EntityInsertAdapter<SongEntity>() {
     // SQLite has no boolean type, so flags are stored as 1 for true and 0 for false.
     val _tmp: Int = if (entity.isFavourite) 1 else 0
     statement.bindLong(16, _tmp.toLong())
-    statement.bindLong(17, entity.playCount)
+    statement.bindLong(17, entity.playCount.toLong())
     statement.bindLong(18, entity.lastPlayedAt)
     val _tmpLoudnessLufs: Double? = entity.loudnessLufs
     if (_tmpLoudnessLufs == null) {

@@ -40,7 +40,7 @@ class SongUpdateAdapter : EntityDeleteOrUpdateAdapter<SongEntity>() {
     // Flags are written as 1 or 0 since SQLite has no boolean type.
     val _tmp: Int = if (entity.isFavourite) 1 else 0
     statement.bindLong(16, _tmp.toLong())
-    statement.bindLong(17, entity.playCount)
+    statement.bindLong(17, entity.playCount.toLong())
     statement.bindLong(18, entity.lastPlayedAt)
     val _tmpLoudnessLufs: Double? = entity.loudnessLufs
     if (_tmpLoudnessLufs == null) {

@@ -1,14 +1,17 @@
 package com.cymelix.shared.data.db
 
+import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getTotalChangedRows
+import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
-import kotlinx.coroutines.a.f
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Room DAO for the songs table. Every method prepares its statement on the connection Room lends
@@ -35,7 +38,12 @@ public class SongDao_Impl(
    * on the primary key and unique indexes of SongEntity.
    */
   private val __upsertAdapterOfSongEntity: EntityUpsertAdapter<SongEntity> =
-      EntityUpsertAdapter<SongEntity>(SongEntityInsertAdapter(), SongEntityDeleteOrUpdateAdapter())
+      EntityUpsertAdapter<SongEntity>(SongInsertAdapter(), SongUpdateAdapter())
+
+  private val __insertAdapterOfBlackListEntity: EntityInsertAdapter<BlackListEntity> = BlackListInsertAdapter()
+
+  private val __upsertAdapterOfSongFingerprintEntity: EntityUpsertAdapter<SongFingerprintEntity> =
+      EntityUpsertAdapter<SongFingerprintEntity>(SongFingerprintInsertAdapter(), SongFingerprintUpdateAdapter())
 
   /**
    * The whole list is written in one transaction (inTransaction = true). If any entity fails with
@@ -46,21 +54,11 @@ public class SongDao_Impl(
     __upsertAdapterOfSongEntity.upsert(_connection, songs)
   }
 
-  /**
-   * Runs the query again each time Room's invalidation tracker reports a write to "songs", the
-   * table named in the array. upsertAll, deleteByPaths and every UPDATE below trigger it. Each run
-   * reads and maps every row, so a single favourite or play-count change costs a full table read.
-   */
-  public override fun observeAll(): f<List<SongEntity>> {
+  public override fun observeAll(): Flow<List<SongEntity>> {
     val _sql: String = "SELECT * FROM songs"
-    // The false is createFlow's inTransaction flag, so the SELECT runs outside an explicit
-    // transaction.
     return createFlow(__db, false, arrayOf("songs")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        // Column indexes are looked up by name rather than assumed from position, because SELECT *
-        // returns columns in table order. getColumnIndexOrThrow throws if a column is missing, so
-        // the table must contain every column that SongEntity is built from.
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
         val _columnIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "path")
@@ -69,6 +67,7 @@ public class SongDao_Impl(
         val _columnIndexOfAlbumArtist: Int = getColumnIndexOrThrow(_stmt, "albumArtist")
         val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
         val _columnIndexOfTrackNumber: Int = getColumnIndexOrThrow(_stmt, "trackNumber")
+        val _columnIndexOfDiscNumber: Int = getColumnIndexOrThrow(_stmt, "discNumber")
         val _columnIndexOfDurationMs: Int = getColumnIndexOrThrow(_stmt, "durationMs")
         val _columnIndexOfSizeBytes: Int = getColumnIndexOrThrow(_stmt, "sizeBytes")
         val _columnIndexOfDateAdded: Int = getColumnIndexOrThrow(_stmt, "dateAdded")
@@ -88,12 +87,22 @@ public class SongDao_Impl(
         val _columnIndexOfStereoWidth: Int = getColumnIndexOrThrow(_stmt, "stereoWidth")
         val _columnIndexOfContentKind: Int = getColumnIndexOrThrow(_stmt, "contentKind")
         val _columnIndexOfKindLocked: Int = getColumnIndexOrThrow(_stmt, "kindLocked")
-        val _columnIndexOfFingerprint: Int = getColumnIndexOrThrow(_stmt, "fingerprint")
         val _columnIndexOfAcoustidStatus: Int = getColumnIndexOrThrow(_stmt, "acoustidStatus")
         val _columnIndexOfReleaseYear: Int = getColumnIndexOrThrow(_stmt, "releaseYear")
+        val _columnIndexOfCodec: Int = getColumnIndexOrThrow(_stmt, "codec")
+        val _columnIndexOfContainer: Int = getColumnIndexOrThrow(_stmt, "container")
+        val _columnIndexOfBitrateKbps: Int = getColumnIndexOrThrow(_stmt, "bitrateKbps")
+        val _columnIndexOfSampleRateHz: Int = getColumnIndexOrThrow(_stmt, "sampleRateHz")
+        val _columnIndexOfBitDepth: Int = getColumnIndexOrThrow(_stmt, "bitDepth")
+        val _columnIndexOfChannels: Int = getColumnIndexOrThrow(_stmt, "channels")
+        val _columnIndexOfIsLossless: Int = getColumnIndexOrThrow(_stmt, "isLossless")
+        val _columnIndexOfSpectralCutoffHz: Int = getColumnIndexOrThrow(_stmt, "spectralCutoffHz")
+        val _columnIndexOfOriginalTitle: Int = getColumnIndexOrThrow(_stmt, "originalTitle")
+        val _columnIndexOfOriginalArtist: Int = getColumnIndexOrThrow(_stmt, "originalArtist")
+        val _columnIndexOfTagLocked: Int = getColumnIndexOrThrow(_stmt, "tagLocked")
+        val _columnIndexOfHealthExcluded: Int = getColumnIndexOrThrow(_stmt, "healthExcluded")
+        val _columnIndexOfHidden: Int = getColumnIndexOrThrow(_stmt, "hidden")
         val _result: MutableList<SongEntity> = mutableListOf()
-        // step() returns false after the last row. An empty table yields an empty list, never
-        // null.
         while (_stmt.step()) {
           val _item: SongEntity
           val _tmpId: Long
@@ -111,9 +120,9 @@ public class SongDao_Impl(
           val _tmpGenre: String
           _tmpGenre = _stmt.getText(_columnIndexOfGenre)
           val _tmpTrackNumber: Int
-          // Integers come back as Long and are narrowed with toInt(), which keeps only the low 32
-          // bits. A stored 2147483648 would read back as -2147483648.
           _tmpTrackNumber = _stmt.getLong(_columnIndexOfTrackNumber).toInt()
+          val _tmpDiscNumber: Int
+          _tmpDiscNumber = _stmt.getLong(_columnIndexOfDiscNumber).toInt()
           val _tmpDurationMs: Long
           _tmpDurationMs = _stmt.getLong(_columnIndexOfDurationMs)
           val _tmpSizeBytes: Long
@@ -124,17 +133,12 @@ public class SongDao_Impl(
           _tmpDateModified = _stmt.getLong(_columnIndexOfDateModified)
           val _tmpStableId: String
           _tmpStableId = _stmt.getText(_columnIndexOfStableId)
-          // Nullable columns are checked with isNull before reading, so SQL NULL becomes Kotlin
-          // null instead of whatever the typed getter returns for NULL. Columns read without this
-          // check are taken as always holding a value.
           val _tmpArtworkPath: String?
           if (_stmt.isNull(_columnIndexOfArtworkPath)) {
             _tmpArtworkPath = null
           } else {
             _tmpArtworkPath = _stmt.getText(_columnIndexOfArtworkPath)
           }
-          // Booleans are stored as integers. Any non-zero value reads as true, so 1, 2 and -1 all
-          // map to true and only 0 maps to false.
           val _tmpIsFavourite: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfIsFavourite).toInt()
@@ -143,8 +147,6 @@ public class SongDao_Impl(
           _tmpPlayCount = _stmt.getLong(_columnIndexOfPlayCount).toInt()
           val _tmpLastPlayedAt: Long
           _tmpLastPlayedAt = _stmt.getLong(_columnIndexOfLastPlayedAt)
-          // The loudness, silence and feature columns stay NULL until their analysis step writes
-          // them. The pending queries rely on that NULL to find unprocessed songs.
           val _tmpLoudnessLufs: Double?
           if (_stmt.isNull(_columnIndexOfLoudnessLufs)) {
             _tmpLoudnessLufs = null
@@ -193,8 +195,6 @@ public class SongDao_Impl(
           } else {
             _tmpStereoWidth = _stmt.getDouble(_columnIndexOfStereoWidth)
           }
-          // contentKind is NULL until a song is classified. clearAutoKinds and healDuration set it
-          // back to NULL on unlocked rows.
           val _tmpContentKind: Int?
           if (_stmt.isNull(_columnIndexOfContentKind)) {
             _tmpContentKind = null
@@ -205,12 +205,6 @@ public class SongDao_Impl(
           val _tmp_1: Int
           _tmp_1 = _stmt.getLong(_columnIndexOfKindLocked).toInt()
           _tmpKindLocked = _tmp_1 != 0
-          val _tmpFingerprint: String?
-          if (_stmt.isNull(_columnIndexOfFingerprint)) {
-            _tmpFingerprint = null
-          } else {
-            _tmpFingerprint = _stmt.getText(_columnIndexOfFingerprint)
-          }
           val _tmpAcoustidStatus: Int?
           if (_stmt.isNull(_columnIndexOfAcoustidStatus)) {
             _tmpAcoustidStatus = null
@@ -223,30 +217,93 @@ public class SongDao_Impl(
           } else {
             _tmpReleaseYear = _stmt.getLong(_columnIndexOfReleaseYear).toInt()
           }
-          // Constructor arguments are positional and must follow SongEntity's parameter order.
-          // Adding or reordering a field there needs the same change in every one of these calls.
-          _item =
-              SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpFingerprint,_tmpAcoustidStatus,_tmpReleaseYear)
-          // Rows are appended in the order SQLite returns them; without an ORDER BY, that order is
-          // not guaranteed.
+          val _tmpCodec: String?
+          if (_stmt.isNull(_columnIndexOfCodec)) {
+            _tmpCodec = null
+          } else {
+            _tmpCodec = _stmt.getText(_columnIndexOfCodec)
+          }
+          val _tmpContainer: String?
+          if (_stmt.isNull(_columnIndexOfContainer)) {
+            _tmpContainer = null
+          } else {
+            _tmpContainer = _stmt.getText(_columnIndexOfContainer)
+          }
+          val _tmpBitrateKbps: Int?
+          if (_stmt.isNull(_columnIndexOfBitrateKbps)) {
+            _tmpBitrateKbps = null
+          } else {
+            _tmpBitrateKbps = _stmt.getLong(_columnIndexOfBitrateKbps).toInt()
+          }
+          val _tmpSampleRateHz: Int?
+          if (_stmt.isNull(_columnIndexOfSampleRateHz)) {
+            _tmpSampleRateHz = null
+          } else {
+            _tmpSampleRateHz = _stmt.getLong(_columnIndexOfSampleRateHz).toInt()
+          }
+          val _tmpBitDepth: Int?
+          if (_stmt.isNull(_columnIndexOfBitDepth)) {
+            _tmpBitDepth = null
+          } else {
+            _tmpBitDepth = _stmt.getLong(_columnIndexOfBitDepth).toInt()
+          }
+          val _tmpChannels: Int?
+          if (_stmt.isNull(_columnIndexOfChannels)) {
+            _tmpChannels = null
+          } else {
+            _tmpChannels = _stmt.getLong(_columnIndexOfChannels).toInt()
+          }
+          val _tmpIsLossless: Boolean?
+          val _tmp_2: Int?
+          if (_stmt.isNull(_columnIndexOfIsLossless)) {
+            _tmp_2 = null
+          } else {
+            _tmp_2 = _stmt.getLong(_columnIndexOfIsLossless).toInt()
+          }
+          _tmpIsLossless = _tmp_2?.let { it != 0 }
+          val _tmpSpectralCutoffHz: Int?
+          if (_stmt.isNull(_columnIndexOfSpectralCutoffHz)) {
+            _tmpSpectralCutoffHz = null
+          } else {
+            _tmpSpectralCutoffHz = _stmt.getLong(_columnIndexOfSpectralCutoffHz).toInt()
+          }
+          val _tmpOriginalTitle: String?
+          if (_stmt.isNull(_columnIndexOfOriginalTitle)) {
+            _tmpOriginalTitle = null
+          } else {
+            _tmpOriginalTitle = _stmt.getText(_columnIndexOfOriginalTitle)
+          }
+          val _tmpOriginalArtist: String?
+          if (_stmt.isNull(_columnIndexOfOriginalArtist)) {
+            _tmpOriginalArtist = null
+          } else {
+            _tmpOriginalArtist = _stmt.getText(_columnIndexOfOriginalArtist)
+          }
+          val _tmpTagLocked: Boolean
+          val _tmp_3: Int
+          _tmp_3 = _stmt.getLong(_columnIndexOfTagLocked).toInt()
+          _tmpTagLocked = _tmp_3 != 0
+          val _tmpHealthExcluded: Boolean
+          val _tmp_4: Int
+          _tmp_4 = _stmt.getLong(_columnIndexOfHealthExcluded).toInt()
+          _tmpHealthExcluded = _tmp_4 != 0
+          val _tmpHidden: Boolean
+          val _tmp_5: Int
+          _tmp_5 = _stmt.getLong(_columnIndexOfHidden).toInt()
+          _tmpHidden = _tmp_5 != 0
+          _item = SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDiscNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpAcoustidStatus,_tmpReleaseYear,_tmpCodec,_tmpContainer,_tmpBitrateKbps,_tmpSampleRateHz,_tmpBitDepth,_tmpChannels,_tmpIsLossless,_tmpSpectralCutoffHz,_tmpOriginalTitle,_tmpOriginalArtist,_tmpTagLocked,_tmpHealthExcluded,_tmpHidden)
           _result.add(_item)
         }
         _result
       } finally {
-        // Closing in finally releases the statement even when mapping throws, for example when
-        // getColumnIndexOrThrow finds a column missing.
         _stmt.close()
       }
     }
   }
 
-  /**
-   * One-shot read of every song with the same mapping as observeAll. performSuspending gets
-   * isReadOnly = true and inTransaction = false, as every read in this class does.
-   */
   public override suspend fun getAll(): List<SongEntity> {
     val _sql: String = "SELECT * FROM songs"
-    return performSuspending(__db, true, false, { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -257,6 +314,7 @@ public class SongDao_Impl(
         val _columnIndexOfAlbumArtist: Int = getColumnIndexOrThrow(_stmt, "albumArtist")
         val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
         val _columnIndexOfTrackNumber: Int = getColumnIndexOrThrow(_stmt, "trackNumber")
+        val _columnIndexOfDiscNumber: Int = getColumnIndexOrThrow(_stmt, "discNumber")
         val _columnIndexOfDurationMs: Int = getColumnIndexOrThrow(_stmt, "durationMs")
         val _columnIndexOfSizeBytes: Int = getColumnIndexOrThrow(_stmt, "sizeBytes")
         val _columnIndexOfDateAdded: Int = getColumnIndexOrThrow(_stmt, "dateAdded")
@@ -276,9 +334,21 @@ public class SongDao_Impl(
         val _columnIndexOfStereoWidth: Int = getColumnIndexOrThrow(_stmt, "stereoWidth")
         val _columnIndexOfContentKind: Int = getColumnIndexOrThrow(_stmt, "contentKind")
         val _columnIndexOfKindLocked: Int = getColumnIndexOrThrow(_stmt, "kindLocked")
-        val _columnIndexOfFingerprint: Int = getColumnIndexOrThrow(_stmt, "fingerprint")
         val _columnIndexOfAcoustidStatus: Int = getColumnIndexOrThrow(_stmt, "acoustidStatus")
         val _columnIndexOfReleaseYear: Int = getColumnIndexOrThrow(_stmt, "releaseYear")
+        val _columnIndexOfCodec: Int = getColumnIndexOrThrow(_stmt, "codec")
+        val _columnIndexOfContainer: Int = getColumnIndexOrThrow(_stmt, "container")
+        val _columnIndexOfBitrateKbps: Int = getColumnIndexOrThrow(_stmt, "bitrateKbps")
+        val _columnIndexOfSampleRateHz: Int = getColumnIndexOrThrow(_stmt, "sampleRateHz")
+        val _columnIndexOfBitDepth: Int = getColumnIndexOrThrow(_stmt, "bitDepth")
+        val _columnIndexOfChannels: Int = getColumnIndexOrThrow(_stmt, "channels")
+        val _columnIndexOfIsLossless: Int = getColumnIndexOrThrow(_stmt, "isLossless")
+        val _columnIndexOfSpectralCutoffHz: Int = getColumnIndexOrThrow(_stmt, "spectralCutoffHz")
+        val _columnIndexOfOriginalTitle: Int = getColumnIndexOrThrow(_stmt, "originalTitle")
+        val _columnIndexOfOriginalArtist: Int = getColumnIndexOrThrow(_stmt, "originalArtist")
+        val _columnIndexOfTagLocked: Int = getColumnIndexOrThrow(_stmt, "tagLocked")
+        val _columnIndexOfHealthExcluded: Int = getColumnIndexOrThrow(_stmt, "healthExcluded")
+        val _columnIndexOfHidden: Int = getColumnIndexOrThrow(_stmt, "hidden")
         val _result: MutableList<SongEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: SongEntity
@@ -298,6 +368,8 @@ public class SongDao_Impl(
           _tmpGenre = _stmt.getText(_columnIndexOfGenre)
           val _tmpTrackNumber: Int
           _tmpTrackNumber = _stmt.getLong(_columnIndexOfTrackNumber).toInt()
+          val _tmpDiscNumber: Int
+          _tmpDiscNumber = _stmt.getLong(_columnIndexOfDiscNumber).toInt()
           val _tmpDurationMs: Long
           _tmpDurationMs = _stmt.getLong(_columnIndexOfDurationMs)
           val _tmpSizeBytes: Long
@@ -380,12 +452,6 @@ public class SongDao_Impl(
           val _tmp_1: Int
           _tmp_1 = _stmt.getLong(_columnIndexOfKindLocked).toInt()
           _tmpKindLocked = _tmp_1 != 0
-          val _tmpFingerprint: String?
-          if (_stmt.isNull(_columnIndexOfFingerprint)) {
-            _tmpFingerprint = null
-          } else {
-            _tmpFingerprint = _stmt.getText(_columnIndexOfFingerprint)
-          }
           val _tmpAcoustidStatus: Int?
           if (_stmt.isNull(_columnIndexOfAcoustidStatus)) {
             _tmpAcoustidStatus = null
@@ -398,214 +464,96 @@ public class SongDao_Impl(
           } else {
             _tmpReleaseYear = _stmt.getLong(_columnIndexOfReleaseYear).toInt()
           }
-          _item =
-              SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpFingerprint,_tmpAcoustidStatus,_tmpReleaseYear)
+          val _tmpCodec: String?
+          if (_stmt.isNull(_columnIndexOfCodec)) {
+            _tmpCodec = null
+          } else {
+            _tmpCodec = _stmt.getText(_columnIndexOfCodec)
+          }
+          val _tmpContainer: String?
+          if (_stmt.isNull(_columnIndexOfContainer)) {
+            _tmpContainer = null
+          } else {
+            _tmpContainer = _stmt.getText(_columnIndexOfContainer)
+          }
+          val _tmpBitrateKbps: Int?
+          if (_stmt.isNull(_columnIndexOfBitrateKbps)) {
+            _tmpBitrateKbps = null
+          } else {
+            _tmpBitrateKbps = _stmt.getLong(_columnIndexOfBitrateKbps).toInt()
+          }
+          val _tmpSampleRateHz: Int?
+          if (_stmt.isNull(_columnIndexOfSampleRateHz)) {
+            _tmpSampleRateHz = null
+          } else {
+            _tmpSampleRateHz = _stmt.getLong(_columnIndexOfSampleRateHz).toInt()
+          }
+          val _tmpBitDepth: Int?
+          if (_stmt.isNull(_columnIndexOfBitDepth)) {
+            _tmpBitDepth = null
+          } else {
+            _tmpBitDepth = _stmt.getLong(_columnIndexOfBitDepth).toInt()
+          }
+          val _tmpChannels: Int?
+          if (_stmt.isNull(_columnIndexOfChannels)) {
+            _tmpChannels = null
+          } else {
+            _tmpChannels = _stmt.getLong(_columnIndexOfChannels).toInt()
+          }
+          val _tmpIsLossless: Boolean?
+          val _tmp_2: Int?
+          if (_stmt.isNull(_columnIndexOfIsLossless)) {
+            _tmp_2 = null
+          } else {
+            _tmp_2 = _stmt.getLong(_columnIndexOfIsLossless).toInt()
+          }
+          _tmpIsLossless = _tmp_2?.let { it != 0 }
+          val _tmpSpectralCutoffHz: Int?
+          if (_stmt.isNull(_columnIndexOfSpectralCutoffHz)) {
+            _tmpSpectralCutoffHz = null
+          } else {
+            _tmpSpectralCutoffHz = _stmt.getLong(_columnIndexOfSpectralCutoffHz).toInt()
+          }
+          val _tmpOriginalTitle: String?
+          if (_stmt.isNull(_columnIndexOfOriginalTitle)) {
+            _tmpOriginalTitle = null
+          } else {
+            _tmpOriginalTitle = _stmt.getText(_columnIndexOfOriginalTitle)
+          }
+          val _tmpOriginalArtist: String?
+          if (_stmt.isNull(_columnIndexOfOriginalArtist)) {
+            _tmpOriginalArtist = null
+          } else {
+            _tmpOriginalArtist = _stmt.getText(_columnIndexOfOriginalArtist)
+          }
+          val _tmpTagLocked: Boolean
+          val _tmp_3: Int
+          _tmp_3 = _stmt.getLong(_columnIndexOfTagLocked).toInt()
+          _tmpTagLocked = _tmp_3 != 0
+          val _tmpHealthExcluded: Boolean
+          val _tmp_4: Int
+          _tmp_4 = _stmt.getLong(_columnIndexOfHealthExcluded).toInt()
+          _tmpHealthExcluded = _tmp_4 != 0
+          val _tmpHidden: Boolean
+          val _tmp_5: Int
+          _tmp_5 = _stmt.getLong(_columnIndexOfHidden).toInt()
+          _tmpHidden = _tmp_5 != 0
+          _item = SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDiscNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpAcoustidStatus,_tmpReleaseYear,_tmpCodec,_tmpContainer,_tmpBitrateKbps,_tmpSampleRateHz,_tmpBitDepth,_tmpChannels,_tmpIsLossless,_tmpSpectralCutoffHz,_tmpOriginalTitle,_tmpOriginalArtist,_tmpTagLocked,_tmpHealthExcluded,_tmpHidden)
           _result.add(_item)
         }
         _result
       } finally {
         _stmt.close()
       }
-    })
+    }
   }
 
-  /**
-   * Returns the songs whose ids appear in the list. The order follows SQLite, not the order of
-   * ids. An id listed twice yields its row once, and ids with no row are simply absent, so the
-   * result can be shorter than the input.
-   */
-  public override suspend fun getByIds(ids: List<Long>): List<SongEntity> {
-    val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("SELECT * FROM songs WHERE id IN (")
-    val _inputSize: Int = ids.size
-    // Appends one "?" per id, comma separated, so the SQL text depends on the list size: three ids
-    // give "id IN (?,?,?)". An empty list gives "IN ()", which SQLite accepts and which matches no
-    // row. The number of ids is bounded by SQLite's limit on host parameters per statement.
-    appendPlaceholders(_stringBuilder, _inputSize)
-    _stringBuilder.append(")")
-    val _sql: String = _stringBuilder.toString()
-    return performSuspending(__db, true, false, { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        // Parameter indexes are 1-based. The loop walks ids in list order, so the nth id fills the
-        // nth placeholder; the count must equal the number of placeholders appended above.
-        var _argIndex: Int = 1
-        for (_item: Long in ids) {
-          _stmt.bindLong(_argIndex, _item)
-          _argIndex++
-        }
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "path")
-        val _columnIndexOfAlbumName: Int = getColumnIndexOrThrow(_stmt, "albumName")
-        val _columnIndexOfArtistName: Int = getColumnIndexOrThrow(_stmt, "artistName")
-        val _columnIndexOfAlbumArtist: Int = getColumnIndexOrThrow(_stmt, "albumArtist")
-        val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
-        val _columnIndexOfTrackNumber: Int = getColumnIndexOrThrow(_stmt, "trackNumber")
-        val _columnIndexOfDurationMs: Int = getColumnIndexOrThrow(_stmt, "durationMs")
-        val _columnIndexOfSizeBytes: Int = getColumnIndexOrThrow(_stmt, "sizeBytes")
-        val _columnIndexOfDateAdded: Int = getColumnIndexOrThrow(_stmt, "dateAdded")
-        val _columnIndexOfDateModified: Int = getColumnIndexOrThrow(_stmt, "dateModified")
-        val _columnIndexOfStableId: Int = getColumnIndexOrThrow(_stmt, "stableId")
-        val _columnIndexOfArtworkPath: Int = getColumnIndexOrThrow(_stmt, "artworkPath")
-        val _columnIndexOfIsFavourite: Int = getColumnIndexOrThrow(_stmt, "isFavourite")
-        val _columnIndexOfPlayCount: Int = getColumnIndexOrThrow(_stmt, "playCount")
-        val _columnIndexOfLastPlayedAt: Int = getColumnIndexOrThrow(_stmt, "lastPlayedAt")
-        val _columnIndexOfLoudnessLufs: Int = getColumnIndexOrThrow(_stmt, "loudnessLufs")
-        val _columnIndexOfSamplePeak: Int = getColumnIndexOrThrow(_stmt, "samplePeak")
-        val _columnIndexOfAlbumLoudnessLufs: Int = getColumnIndexOrThrow(_stmt, "albumLoudnessLufs")
-        val _columnIndexOfLeadSilenceMs: Int = getColumnIndexOrThrow(_stmt, "leadSilenceMs")
-        val _columnIndexOfTailSilenceMs: Int = getColumnIndexOrThrow(_stmt, "tailSilenceMs")
-        val _columnIndexOfPauseRatio: Int = getColumnIndexOrThrow(_stmt, "pauseRatio")
-        val _columnIndexOfSegmentRate: Int = getColumnIndexOrThrow(_stmt, "segmentRate")
-        val _columnIndexOfStereoWidth: Int = getColumnIndexOrThrow(_stmt, "stereoWidth")
-        val _columnIndexOfContentKind: Int = getColumnIndexOrThrow(_stmt, "contentKind")
-        val _columnIndexOfKindLocked: Int = getColumnIndexOrThrow(_stmt, "kindLocked")
-        val _columnIndexOfFingerprint: Int = getColumnIndexOrThrow(_stmt, "fingerprint")
-        val _columnIndexOfAcoustidStatus: Int = getColumnIndexOrThrow(_stmt, "acoustidStatus")
-        val _columnIndexOfReleaseYear: Int = getColumnIndexOrThrow(_stmt, "releaseYear")
-        val _result: MutableList<SongEntity> = mutableListOf()
-        while (_stmt.step()) {
-          val _item_1: SongEntity
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpTitle: String
-          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
-          val _tmpPath: String
-          _tmpPath = _stmt.getText(_columnIndexOfPath)
-          val _tmpAlbumName: String
-          _tmpAlbumName = _stmt.getText(_columnIndexOfAlbumName)
-          val _tmpArtistName: String
-          _tmpArtistName = _stmt.getText(_columnIndexOfArtistName)
-          val _tmpAlbumArtist: String
-          _tmpAlbumArtist = _stmt.getText(_columnIndexOfAlbumArtist)
-          val _tmpGenre: String
-          _tmpGenre = _stmt.getText(_columnIndexOfGenre)
-          val _tmpTrackNumber: Int
-          _tmpTrackNumber = _stmt.getLong(_columnIndexOfTrackNumber).toInt()
-          val _tmpDurationMs: Long
-          _tmpDurationMs = _stmt.getLong(_columnIndexOfDurationMs)
-          val _tmpSizeBytes: Long
-          _tmpSizeBytes = _stmt.getLong(_columnIndexOfSizeBytes)
-          val _tmpDateAdded: Long
-          _tmpDateAdded = _stmt.getLong(_columnIndexOfDateAdded)
-          val _tmpDateModified: Long
-          _tmpDateModified = _stmt.getLong(_columnIndexOfDateModified)
-          val _tmpStableId: String
-          _tmpStableId = _stmt.getText(_columnIndexOfStableId)
-          val _tmpArtworkPath: String?
-          if (_stmt.isNull(_columnIndexOfArtworkPath)) {
-            _tmpArtworkPath = null
-          } else {
-            _tmpArtworkPath = _stmt.getText(_columnIndexOfArtworkPath)
-          }
-          val _tmpIsFavourite: Boolean
-          val _tmp: Int
-          _tmp = _stmt.getLong(_columnIndexOfIsFavourite).toInt()
-          _tmpIsFavourite = _tmp != 0
-          val _tmpPlayCount: Int
-          _tmpPlayCount = _stmt.getLong(_columnIndexOfPlayCount).toInt()
-          val _tmpLastPlayedAt: Long
-          _tmpLastPlayedAt = _stmt.getLong(_columnIndexOfLastPlayedAt)
-          val _tmpLoudnessLufs: Double?
-          if (_stmt.isNull(_columnIndexOfLoudnessLufs)) {
-            _tmpLoudnessLufs = null
-          } else {
-            _tmpLoudnessLufs = _stmt.getDouble(_columnIndexOfLoudnessLufs)
-          }
-          val _tmpSamplePeak: Double?
-          if (_stmt.isNull(_columnIndexOfSamplePeak)) {
-            _tmpSamplePeak = null
-          } else {
-            _tmpSamplePeak = _stmt.getDouble(_columnIndexOfSamplePeak)
-          }
-          val _tmpAlbumLoudnessLufs: Double?
-          if (_stmt.isNull(_columnIndexOfAlbumLoudnessLufs)) {
-            _tmpAlbumLoudnessLufs = null
-          } else {
-            _tmpAlbumLoudnessLufs = _stmt.getDouble(_columnIndexOfAlbumLoudnessLufs)
-          }
-          val _tmpLeadSilenceMs: Long?
-          if (_stmt.isNull(_columnIndexOfLeadSilenceMs)) {
-            _tmpLeadSilenceMs = null
-          } else {
-            _tmpLeadSilenceMs = _stmt.getLong(_columnIndexOfLeadSilenceMs)
-          }
-          val _tmpTailSilenceMs: Long?
-          if (_stmt.isNull(_columnIndexOfTailSilenceMs)) {
-            _tmpTailSilenceMs = null
-          } else {
-            _tmpTailSilenceMs = _stmt.getLong(_columnIndexOfTailSilenceMs)
-          }
-          val _tmpPauseRatio: Double?
-          if (_stmt.isNull(_columnIndexOfPauseRatio)) {
-            _tmpPauseRatio = null
-          } else {
-            _tmpPauseRatio = _stmt.getDouble(_columnIndexOfPauseRatio)
-          }
-          val _tmpSegmentRate: Double?
-          if (_stmt.isNull(_columnIndexOfSegmentRate)) {
-            _tmpSegmentRate = null
-          } else {
-            _tmpSegmentRate = _stmt.getDouble(_columnIndexOfSegmentRate)
-          }
-          val _tmpStereoWidth: Double?
-          if (_stmt.isNull(_columnIndexOfStereoWidth)) {
-            _tmpStereoWidth = null
-          } else {
-            _tmpStereoWidth = _stmt.getDouble(_columnIndexOfStereoWidth)
-          }
-          val _tmpContentKind: Int?
-          if (_stmt.isNull(_columnIndexOfContentKind)) {
-            _tmpContentKind = null
-          } else {
-            _tmpContentKind = _stmt.getLong(_columnIndexOfContentKind).toInt()
-          }
-          val _tmpKindLocked: Boolean
-          val _tmp_1: Int
-          _tmp_1 = _stmt.getLong(_columnIndexOfKindLocked).toInt()
-          _tmpKindLocked = _tmp_1 != 0
-          val _tmpFingerprint: String?
-          if (_stmt.isNull(_columnIndexOfFingerprint)) {
-            _tmpFingerprint = null
-          } else {
-            _tmpFingerprint = _stmt.getText(_columnIndexOfFingerprint)
-          }
-          val _tmpAcoustidStatus: Int?
-          if (_stmt.isNull(_columnIndexOfAcoustidStatus)) {
-            _tmpAcoustidStatus = null
-          } else {
-            _tmpAcoustidStatus = _stmt.getLong(_columnIndexOfAcoustidStatus).toInt()
-          }
-          val _tmpReleaseYear: Int?
-          if (_stmt.isNull(_columnIndexOfReleaseYear)) {
-            _tmpReleaseYear = null
-          } else {
-            _tmpReleaseYear = _stmt.getLong(_columnIndexOfReleaseYear).toInt()
-          }
-          _item_1 =
-              SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpFingerprint,_tmpAcoustidStatus,_tmpReleaseYear)
-          _result.add(_item_1)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    })
-  }
-
-  /**
-   * Re-emits the row count after any write to songs, including writes that leave the count
-   * unchanged.
-   */
-  public override fun observeCount(): f<Int> {
-    val _sql: String = "SELECT COUNT(*) FROM songs"
+  public override fun observeCount(): Flow<Int> {
+    val _sql: String = "SELECT COUNT(*) FROM songs WHERE hidden = 0"
     return createFlow(__db, false, arrayOf("songs")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _result: Int
-        // COUNT(*) without GROUP BY always returns exactly one row, 0 on an empty table, so the
-        // else branch is only a fallback.
         if (_stmt.step()) {
           val _tmp: Int
           _tmp = _stmt.getLong(0).toInt()
@@ -620,12 +568,9 @@ public class SongDao_Impl(
     }
   }
 
-  /**
-   * One-shot form of observeCount. The Long count is narrowed with toInt().
-   */
   public override suspend fun count(): Int {
-    val _sql: String = "SELECT COUNT(*) FROM songs"
-    return performSuspending(__db, true, false, { _connection ->
+    val _sql: String = "SELECT COUNT(*) FROM songs WHERE hidden = 0"
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _result: Int
@@ -640,45 +585,32 @@ public class SongDao_Impl(
       } finally {
         _stmt.close()
       }
-    })
+    }
   }
 
-  /**
-   * Returns the id stored under this path, or null when no row matches. Only the first row is
-   * read; if several rows share the path, which id comes back is unspecified.
-   */
-  public override suspend fun idForPath(path: String): Long? {
+  public override suspend fun idForPath(path: String): Long {
     val _sql: String = "SELECT id FROM songs WHERE path = ?"
-    return performSuspending(__db, true, false, { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, path)
-        val _result: Long?
+        val _result: Long
         if (_stmt.step()) {
-          val _tmp: Long?
-          if (_stmt.isNull(0)) {
-            _tmp = null
-          } else {
-            _tmp = _stmt.getLong(0)
-          }
-          _result = _tmp
+          _result = _stmt.getLong(0)
         } else {
-          _result = null
+          _result = 0L
         }
         _result
       } finally {
         _stmt.close()
       }
-    })
+    }
   }
 
-  /**
-   * Full entity for this path, or null when absent.
-   */
   public override suspend fun byPath(path: String): SongEntity? {
     val _sql: String = "SELECT * FROM songs WHERE path = ?"
-    return performSuspending(__db, true, false, { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -691,6 +623,7 @@ public class SongDao_Impl(
         val _columnIndexOfAlbumArtist: Int = getColumnIndexOrThrow(_stmt, "albumArtist")
         val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
         val _columnIndexOfTrackNumber: Int = getColumnIndexOrThrow(_stmt, "trackNumber")
+        val _columnIndexOfDiscNumber: Int = getColumnIndexOrThrow(_stmt, "discNumber")
         val _columnIndexOfDurationMs: Int = getColumnIndexOrThrow(_stmt, "durationMs")
         val _columnIndexOfSizeBytes: Int = getColumnIndexOrThrow(_stmt, "sizeBytes")
         val _columnIndexOfDateAdded: Int = getColumnIndexOrThrow(_stmt, "dateAdded")
@@ -710,9 +643,21 @@ public class SongDao_Impl(
         val _columnIndexOfStereoWidth: Int = getColumnIndexOrThrow(_stmt, "stereoWidth")
         val _columnIndexOfContentKind: Int = getColumnIndexOrThrow(_stmt, "contentKind")
         val _columnIndexOfKindLocked: Int = getColumnIndexOrThrow(_stmt, "kindLocked")
-        val _columnIndexOfFingerprint: Int = getColumnIndexOrThrow(_stmt, "fingerprint")
         val _columnIndexOfAcoustidStatus: Int = getColumnIndexOrThrow(_stmt, "acoustidStatus")
         val _columnIndexOfReleaseYear: Int = getColumnIndexOrThrow(_stmt, "releaseYear")
+        val _columnIndexOfCodec: Int = getColumnIndexOrThrow(_stmt, "codec")
+        val _columnIndexOfContainer: Int = getColumnIndexOrThrow(_stmt, "container")
+        val _columnIndexOfBitrateKbps: Int = getColumnIndexOrThrow(_stmt, "bitrateKbps")
+        val _columnIndexOfSampleRateHz: Int = getColumnIndexOrThrow(_stmt, "sampleRateHz")
+        val _columnIndexOfBitDepth: Int = getColumnIndexOrThrow(_stmt, "bitDepth")
+        val _columnIndexOfChannels: Int = getColumnIndexOrThrow(_stmt, "channels")
+        val _columnIndexOfIsLossless: Int = getColumnIndexOrThrow(_stmt, "isLossless")
+        val _columnIndexOfSpectralCutoffHz: Int = getColumnIndexOrThrow(_stmt, "spectralCutoffHz")
+        val _columnIndexOfOriginalTitle: Int = getColumnIndexOrThrow(_stmt, "originalTitle")
+        val _columnIndexOfOriginalArtist: Int = getColumnIndexOrThrow(_stmt, "originalArtist")
+        val _columnIndexOfTagLocked: Int = getColumnIndexOrThrow(_stmt, "tagLocked")
+        val _columnIndexOfHealthExcluded: Int = getColumnIndexOrThrow(_stmt, "healthExcluded")
+        val _columnIndexOfHidden: Int = getColumnIndexOrThrow(_stmt, "hidden")
         val _result: SongEntity?
         if (_stmt.step()) {
           val _tmpId: Long
@@ -731,6 +676,8 @@ public class SongDao_Impl(
           _tmpGenre = _stmt.getText(_columnIndexOfGenre)
           val _tmpTrackNumber: Int
           _tmpTrackNumber = _stmt.getLong(_columnIndexOfTrackNumber).toInt()
+          val _tmpDiscNumber: Int
+          _tmpDiscNumber = _stmt.getLong(_columnIndexOfDiscNumber).toInt()
           val _tmpDurationMs: Long
           _tmpDurationMs = _stmt.getLong(_columnIndexOfDurationMs)
           val _tmpSizeBytes: Long
@@ -813,12 +760,6 @@ public class SongDao_Impl(
           val _tmp_1: Int
           _tmp_1 = _stmt.getLong(_columnIndexOfKindLocked).toInt()
           _tmpKindLocked = _tmp_1 != 0
-          val _tmpFingerprint: String?
-          if (_stmt.isNull(_columnIndexOfFingerprint)) {
-            _tmpFingerprint = null
-          } else {
-            _tmpFingerprint = _stmt.getText(_columnIndexOfFingerprint)
-          }
           val _tmpAcoustidStatus: Int?
           if (_stmt.isNull(_columnIndexOfAcoustidStatus)) {
             _tmpAcoustidStatus = null
@@ -831,8 +772,81 @@ public class SongDao_Impl(
           } else {
             _tmpReleaseYear = _stmt.getLong(_columnIndexOfReleaseYear).toInt()
           }
-          _result =
-              SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpFingerprint,_tmpAcoustidStatus,_tmpReleaseYear)
+          val _tmpCodec: String?
+          if (_stmt.isNull(_columnIndexOfCodec)) {
+            _tmpCodec = null
+          } else {
+            _tmpCodec = _stmt.getText(_columnIndexOfCodec)
+          }
+          val _tmpContainer: String?
+          if (_stmt.isNull(_columnIndexOfContainer)) {
+            _tmpContainer = null
+          } else {
+            _tmpContainer = _stmt.getText(_columnIndexOfContainer)
+          }
+          val _tmpBitrateKbps: Int?
+          if (_stmt.isNull(_columnIndexOfBitrateKbps)) {
+            _tmpBitrateKbps = null
+          } else {
+            _tmpBitrateKbps = _stmt.getLong(_columnIndexOfBitrateKbps).toInt()
+          }
+          val _tmpSampleRateHz: Int?
+          if (_stmt.isNull(_columnIndexOfSampleRateHz)) {
+            _tmpSampleRateHz = null
+          } else {
+            _tmpSampleRateHz = _stmt.getLong(_columnIndexOfSampleRateHz).toInt()
+          }
+          val _tmpBitDepth: Int?
+          if (_stmt.isNull(_columnIndexOfBitDepth)) {
+            _tmpBitDepth = null
+          } else {
+            _tmpBitDepth = _stmt.getLong(_columnIndexOfBitDepth).toInt()
+          }
+          val _tmpChannels: Int?
+          if (_stmt.isNull(_columnIndexOfChannels)) {
+            _tmpChannels = null
+          } else {
+            _tmpChannels = _stmt.getLong(_columnIndexOfChannels).toInt()
+          }
+          val _tmpIsLossless: Boolean?
+          val _tmp_2: Int?
+          if (_stmt.isNull(_columnIndexOfIsLossless)) {
+            _tmp_2 = null
+          } else {
+            _tmp_2 = _stmt.getLong(_columnIndexOfIsLossless).toInt()
+          }
+          _tmpIsLossless = _tmp_2?.let { it != 0 }
+          val _tmpSpectralCutoffHz: Int?
+          if (_stmt.isNull(_columnIndexOfSpectralCutoffHz)) {
+            _tmpSpectralCutoffHz = null
+          } else {
+            _tmpSpectralCutoffHz = _stmt.getLong(_columnIndexOfSpectralCutoffHz).toInt()
+          }
+          val _tmpOriginalTitle: String?
+          if (_stmt.isNull(_columnIndexOfOriginalTitle)) {
+            _tmpOriginalTitle = null
+          } else {
+            _tmpOriginalTitle = _stmt.getText(_columnIndexOfOriginalTitle)
+          }
+          val _tmpOriginalArtist: String?
+          if (_stmt.isNull(_columnIndexOfOriginalArtist)) {
+            _tmpOriginalArtist = null
+          } else {
+            _tmpOriginalArtist = _stmt.getText(_columnIndexOfOriginalArtist)
+          }
+          val _tmpTagLocked: Boolean
+          val _tmp_3: Int
+          _tmp_3 = _stmt.getLong(_columnIndexOfTagLocked).toInt()
+          _tmpTagLocked = _tmp_3 != 0
+          val _tmpHealthExcluded: Boolean
+          val _tmp_4: Int
+          _tmp_4 = _stmt.getLong(_columnIndexOfHealthExcluded).toInt()
+          _tmpHealthExcluded = _tmp_4 != 0
+          val _tmpHidden: Boolean
+          val _tmp_5: Int
+          _tmp_5 = _stmt.getLong(_columnIndexOfHidden).toInt()
+          _tmpHidden = _tmp_5 != 0
+          _result = SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDiscNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpAcoustidStatus,_tmpReleaseYear,_tmpCodec,_tmpContainer,_tmpBitrateKbps,_tmpSampleRateHz,_tmpBitDepth,_tmpChannels,_tmpIsLossless,_tmpSpectralCutoffHz,_tmpOriginalTitle,_tmpOriginalArtist,_tmpTagLocked,_tmpHealthExcluded,_tmpHidden)
         } else {
           _result = null
         }
@@ -840,7 +854,7 @@ public class SongDao_Impl(
       } finally {
         _stmt.close()
       }
-    })
+    }
   }
 
   /**
@@ -864,26 +878,20 @@ public class SongDao_Impl(
     })
   }
 
-  /**
-   * Returns null both when no row has this path and when the stored value is NULL; the caller
-   * cannot tell the two apart.
-   */
   public override suspend fun dateModifiedForPath(path: String): Long? {
     val _sql: String = "SELECT dateModified FROM songs WHERE path = ?"
-    return performSuspending(__db, true, false, { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, path)
         val _result: Long?
         if (_stmt.step()) {
-          val _tmp: Long?
           if (_stmt.isNull(0)) {
-            _tmp = null
+            _result = null
           } else {
-            _tmp = _stmt.getLong(0)
+            _result = _stmt.getLong(0)
           }
-          _result = _tmp
         } else {
           _result = null
         }
@@ -891,32 +899,23 @@ public class SongDao_Impl(
       } finally {
         _stmt.close()
       }
-    })
+    }
   }
 
-  /**
-   * Distinct (album, artist) pairs that still lack artwork; NULL and the empty string both count
-   * as no artwork. Pairs where both names are empty are left out, since they name no group. The
-   * condition mirrors setArtworkForGroup, so a pair returned here can be passed straight back to
-   * it.
-   */
   public override suspend fun artlessGroups(): List<AlbumKey> {
-    val _sql: String =
-        "SELECT DISTINCT albumName, artistName FROM songs WHERE (artworkPath IS NULL OR artworkPath = '') AND (albumName != '' OR artistName != '')"
-    return performSuspending(__db, true, false, { _connection ->
+    val _sql: String = "SELECT DISTINCT albumName, COALESCE(NULLIF(albumArtist, ''), artistName) AS artistName FROM songs WHERE (artworkPath IS NULL OR artworkPath = '') AND (albumName != '' OR artistName != '') AND hidden = 0"
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        // Positions are fixed because the SELECT lists albumName first and artistName second.
-        // Reordering the SELECT means changing these indexes.
-        val _cursorIndexOfAlbumName: Int = 0
-        val _cursorIndexOfArtistName: Int = 1
+        val _columnIndexOfAlbumName: Int = 0
+        val _columnIndexOfArtistName: Int = 1
         val _result: MutableList<AlbumKey> = mutableListOf()
         while (_stmt.step()) {
           val _item: AlbumKey
           val _tmpAlbumName: String
-          _tmpAlbumName = _stmt.getText(_cursorIndexOfAlbumName)
+          _tmpAlbumName = _stmt.getText(_columnIndexOfAlbumName)
           val _tmpArtistName: String
-          _tmpArtistName = _stmt.getText(_cursorIndexOfArtistName)
+          _tmpArtistName = _stmt.getText(_columnIndexOfArtistName)
           _item = AlbumKey(_tmpAlbumName,_tmpArtistName)
           _result.add(_item)
         }
@@ -924,28 +923,23 @@ public class SongDao_Impl(
       } finally {
         _stmt.close()
       }
-    })
+    }
   }
 
-  /**
-   * Songs with no album and no artist name whose artworkPath is the empty string. They have no
-   * group key, so setArtworkForSong is the write that fits this result.
-   */
   public override suspend fun artlessUntagged(): List<SongTitle> {
-    val _sql: String =
-        "SELECT id, title FROM songs WHERE artworkPath = '' AND albumName = '' AND artistName = ''"
-    return performSuspending(__db, true, false, { _connection ->
+    val _sql: String = "SELECT id, title FROM songs WHERE artworkPath = '' AND albumName = '' AND artistName = '' AND hidden = 0"
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _cursorIndexOfId: Int = 0
-        val _cursorIndexOfTitle: Int = 1
+        val _columnIndexOfId: Int = 0
+        val _columnIndexOfTitle: Int = 1
         val _result: MutableList<SongTitle> = mutableListOf()
         while (_stmt.step()) {
           val _item: SongTitle
           val _tmpId: Long
-          _tmpId = _stmt.getLong(_cursorIndexOfId)
+          _tmpId = _stmt.getLong(_columnIndexOfId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.getText(_cursorIndexOfTitle)
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           _item = SongTitle(_tmpId,_tmpTitle)
           _result.add(_item)
         }
@@ -953,28 +947,18 @@ public class SongDao_Impl(
       } finally {
         _stmt.close()
       }
-    })
+    }
   }
 
-  /**
-   * Full-text search. The join on songs_fts.rowid = s.id only finds the right song while each FTS
-   * rowid equals the id of its song. match is handed to MATCH as query syntax, not as a literal
-   * phrase, so quotes, "*" and the words AND, OR and NOT change its meaning. An unbalanced quote
-   * makes SQLite raise an error instead of returning an empty list. limit caps the row count, and
-   * in SQLite a negative limit means no cap. There is no ORDER BY, so results are not ranked.
-   */
   public override suspend fun searchFts(match: String, limit: Int): List<SongEntity> {
-    val _sql: String =
-        "SELECT s.* FROM songs s JOIN songs_fts ON s.id = songs_fts.rowid WHERE songs_fts MATCH ? LIMIT ?"
-    return performSuspending(__db, true, false, { _connection ->
+    val _sql: String = "SELECT s.* FROM songs s JOIN songs_fts ON s.id = songs_fts.rowid WHERE songs_fts MATCH ? AND s.hidden = 0 LIMIT ?"
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, match)
         _argIndex = 2
         _stmt.bindLong(_argIndex, limit.toLong())
-        // Columns are resolved by name against s.*. No songs_fts column is selected, so no name
-        // can clash with a songs column.
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
         val _columnIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "path")
@@ -983,6 +967,7 @@ public class SongDao_Impl(
         val _columnIndexOfAlbumArtist: Int = getColumnIndexOrThrow(_stmt, "albumArtist")
         val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
         val _columnIndexOfTrackNumber: Int = getColumnIndexOrThrow(_stmt, "trackNumber")
+        val _columnIndexOfDiscNumber: Int = getColumnIndexOrThrow(_stmt, "discNumber")
         val _columnIndexOfDurationMs: Int = getColumnIndexOrThrow(_stmt, "durationMs")
         val _columnIndexOfSizeBytes: Int = getColumnIndexOrThrow(_stmt, "sizeBytes")
         val _columnIndexOfDateAdded: Int = getColumnIndexOrThrow(_stmt, "dateAdded")
@@ -1002,9 +987,21 @@ public class SongDao_Impl(
         val _columnIndexOfStereoWidth: Int = getColumnIndexOrThrow(_stmt, "stereoWidth")
         val _columnIndexOfContentKind: Int = getColumnIndexOrThrow(_stmt, "contentKind")
         val _columnIndexOfKindLocked: Int = getColumnIndexOrThrow(_stmt, "kindLocked")
-        val _columnIndexOfFingerprint: Int = getColumnIndexOrThrow(_stmt, "fingerprint")
         val _columnIndexOfAcoustidStatus: Int = getColumnIndexOrThrow(_stmt, "acoustidStatus")
         val _columnIndexOfReleaseYear: Int = getColumnIndexOrThrow(_stmt, "releaseYear")
+        val _columnIndexOfCodec: Int = getColumnIndexOrThrow(_stmt, "codec")
+        val _columnIndexOfContainer: Int = getColumnIndexOrThrow(_stmt, "container")
+        val _columnIndexOfBitrateKbps: Int = getColumnIndexOrThrow(_stmt, "bitrateKbps")
+        val _columnIndexOfSampleRateHz: Int = getColumnIndexOrThrow(_stmt, "sampleRateHz")
+        val _columnIndexOfBitDepth: Int = getColumnIndexOrThrow(_stmt, "bitDepth")
+        val _columnIndexOfChannels: Int = getColumnIndexOrThrow(_stmt, "channels")
+        val _columnIndexOfIsLossless: Int = getColumnIndexOrThrow(_stmt, "isLossless")
+        val _columnIndexOfSpectralCutoffHz: Int = getColumnIndexOrThrow(_stmt, "spectralCutoffHz")
+        val _columnIndexOfOriginalTitle: Int = getColumnIndexOrThrow(_stmt, "originalTitle")
+        val _columnIndexOfOriginalArtist: Int = getColumnIndexOrThrow(_stmt, "originalArtist")
+        val _columnIndexOfTagLocked: Int = getColumnIndexOrThrow(_stmt, "tagLocked")
+        val _columnIndexOfHealthExcluded: Int = getColumnIndexOrThrow(_stmt, "healthExcluded")
+        val _columnIndexOfHidden: Int = getColumnIndexOrThrow(_stmt, "hidden")
         val _result: MutableList<SongEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: SongEntity
@@ -1024,6 +1021,8 @@ public class SongDao_Impl(
           _tmpGenre = _stmt.getText(_columnIndexOfGenre)
           val _tmpTrackNumber: Int
           _tmpTrackNumber = _stmt.getLong(_columnIndexOfTrackNumber).toInt()
+          val _tmpDiscNumber: Int
+          _tmpDiscNumber = _stmt.getLong(_columnIndexOfDiscNumber).toInt()
           val _tmpDurationMs: Long
           _tmpDurationMs = _stmt.getLong(_columnIndexOfDurationMs)
           val _tmpSizeBytes: Long
@@ -1106,12 +1105,6 @@ public class SongDao_Impl(
           val _tmp_1: Int
           _tmp_1 = _stmt.getLong(_columnIndexOfKindLocked).toInt()
           _tmpKindLocked = _tmp_1 != 0
-          val _tmpFingerprint: String?
-          if (_stmt.isNull(_columnIndexOfFingerprint)) {
-            _tmpFingerprint = null
-          } else {
-            _tmpFingerprint = _stmt.getText(_columnIndexOfFingerprint)
-          }
           val _tmpAcoustidStatus: Int?
           if (_stmt.isNull(_columnIndexOfAcoustidStatus)) {
             _tmpAcoustidStatus = null
@@ -1124,24 +1117,93 @@ public class SongDao_Impl(
           } else {
             _tmpReleaseYear = _stmt.getLong(_columnIndexOfReleaseYear).toInt()
           }
-          _item =
-              SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpFingerprint,_tmpAcoustidStatus,_tmpReleaseYear)
+          val _tmpCodec: String?
+          if (_stmt.isNull(_columnIndexOfCodec)) {
+            _tmpCodec = null
+          } else {
+            _tmpCodec = _stmt.getText(_columnIndexOfCodec)
+          }
+          val _tmpContainer: String?
+          if (_stmt.isNull(_columnIndexOfContainer)) {
+            _tmpContainer = null
+          } else {
+            _tmpContainer = _stmt.getText(_columnIndexOfContainer)
+          }
+          val _tmpBitrateKbps: Int?
+          if (_stmt.isNull(_columnIndexOfBitrateKbps)) {
+            _tmpBitrateKbps = null
+          } else {
+            _tmpBitrateKbps = _stmt.getLong(_columnIndexOfBitrateKbps).toInt()
+          }
+          val _tmpSampleRateHz: Int?
+          if (_stmt.isNull(_columnIndexOfSampleRateHz)) {
+            _tmpSampleRateHz = null
+          } else {
+            _tmpSampleRateHz = _stmt.getLong(_columnIndexOfSampleRateHz).toInt()
+          }
+          val _tmpBitDepth: Int?
+          if (_stmt.isNull(_columnIndexOfBitDepth)) {
+            _tmpBitDepth = null
+          } else {
+            _tmpBitDepth = _stmt.getLong(_columnIndexOfBitDepth).toInt()
+          }
+          val _tmpChannels: Int?
+          if (_stmt.isNull(_columnIndexOfChannels)) {
+            _tmpChannels = null
+          } else {
+            _tmpChannels = _stmt.getLong(_columnIndexOfChannels).toInt()
+          }
+          val _tmpIsLossless: Boolean?
+          val _tmp_2: Int?
+          if (_stmt.isNull(_columnIndexOfIsLossless)) {
+            _tmp_2 = null
+          } else {
+            _tmp_2 = _stmt.getLong(_columnIndexOfIsLossless).toInt()
+          }
+          _tmpIsLossless = _tmp_2?.let { it != 0 }
+          val _tmpSpectralCutoffHz: Int?
+          if (_stmt.isNull(_columnIndexOfSpectralCutoffHz)) {
+            _tmpSpectralCutoffHz = null
+          } else {
+            _tmpSpectralCutoffHz = _stmt.getLong(_columnIndexOfSpectralCutoffHz).toInt()
+          }
+          val _tmpOriginalTitle: String?
+          if (_stmt.isNull(_columnIndexOfOriginalTitle)) {
+            _tmpOriginalTitle = null
+          } else {
+            _tmpOriginalTitle = _stmt.getText(_columnIndexOfOriginalTitle)
+          }
+          val _tmpOriginalArtist: String?
+          if (_stmt.isNull(_columnIndexOfOriginalArtist)) {
+            _tmpOriginalArtist = null
+          } else {
+            _tmpOriginalArtist = _stmt.getText(_columnIndexOfOriginalArtist)
+          }
+          val _tmpTagLocked: Boolean
+          val _tmp_3: Int
+          _tmp_3 = _stmt.getLong(_columnIndexOfTagLocked).toInt()
+          _tmpTagLocked = _tmp_3 != 0
+          val _tmpHealthExcluded: Boolean
+          val _tmp_4: Int
+          _tmp_4 = _stmt.getLong(_columnIndexOfHealthExcluded).toInt()
+          _tmpHealthExcluded = _tmp_4 != 0
+          val _tmpHidden: Boolean
+          val _tmp_5: Int
+          _tmp_5 = _stmt.getLong(_columnIndexOfHidden).toInt()
+          _tmpHidden = _tmp_5 != 0
+          _item = SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDiscNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpAcoustidStatus,_tmpReleaseYear,_tmpCodec,_tmpContainer,_tmpBitrateKbps,_tmpSampleRateHz,_tmpBitDepth,_tmpChannels,_tmpIsLossless,_tmpSpectralCutoffHz,_tmpOriginalTitle,_tmpOriginalArtist,_tmpTagLocked,_tmpHealthExcluded,_tmpHidden)
           _result.add(_item)
         }
         _result
       } finally {
         _stmt.close()
       }
-    })
+    }
   }
 
-  /**
-   * Songs with no loudness measured yet. Loudness comes first: featuresPending and silencePending
-   * only return songs that already have loudnessLufs. setLoudness takes a song out of this set.
-   */
   public override suspend fun loudnessPending(): List<SongEntity> {
-    val _sql: String = "SELECT * FROM songs WHERE loudnessLufs IS NULL"
-    return performSuspending(__db, true, false, { _connection ->
+    val _sql: String = "SELECT * FROM songs WHERE loudnessLufs IS NULL AND hidden = 0"
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -1152,6 +1214,7 @@ public class SongDao_Impl(
         val _columnIndexOfAlbumArtist: Int = getColumnIndexOrThrow(_stmt, "albumArtist")
         val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
         val _columnIndexOfTrackNumber: Int = getColumnIndexOrThrow(_stmt, "trackNumber")
+        val _columnIndexOfDiscNumber: Int = getColumnIndexOrThrow(_stmt, "discNumber")
         val _columnIndexOfDurationMs: Int = getColumnIndexOrThrow(_stmt, "durationMs")
         val _columnIndexOfSizeBytes: Int = getColumnIndexOrThrow(_stmt, "sizeBytes")
         val _columnIndexOfDateAdded: Int = getColumnIndexOrThrow(_stmt, "dateAdded")
@@ -1171,9 +1234,21 @@ public class SongDao_Impl(
         val _columnIndexOfStereoWidth: Int = getColumnIndexOrThrow(_stmt, "stereoWidth")
         val _columnIndexOfContentKind: Int = getColumnIndexOrThrow(_stmt, "contentKind")
         val _columnIndexOfKindLocked: Int = getColumnIndexOrThrow(_stmt, "kindLocked")
-        val _columnIndexOfFingerprint: Int = getColumnIndexOrThrow(_stmt, "fingerprint")
         val _columnIndexOfAcoustidStatus: Int = getColumnIndexOrThrow(_stmt, "acoustidStatus")
         val _columnIndexOfReleaseYear: Int = getColumnIndexOrThrow(_stmt, "releaseYear")
+        val _columnIndexOfCodec: Int = getColumnIndexOrThrow(_stmt, "codec")
+        val _columnIndexOfContainer: Int = getColumnIndexOrThrow(_stmt, "container")
+        val _columnIndexOfBitrateKbps: Int = getColumnIndexOrThrow(_stmt, "bitrateKbps")
+        val _columnIndexOfSampleRateHz: Int = getColumnIndexOrThrow(_stmt, "sampleRateHz")
+        val _columnIndexOfBitDepth: Int = getColumnIndexOrThrow(_stmt, "bitDepth")
+        val _columnIndexOfChannels: Int = getColumnIndexOrThrow(_stmt, "channels")
+        val _columnIndexOfIsLossless: Int = getColumnIndexOrThrow(_stmt, "isLossless")
+        val _columnIndexOfSpectralCutoffHz: Int = getColumnIndexOrThrow(_stmt, "spectralCutoffHz")
+        val _columnIndexOfOriginalTitle: Int = getColumnIndexOrThrow(_stmt, "originalTitle")
+        val _columnIndexOfOriginalArtist: Int = getColumnIndexOrThrow(_stmt, "originalArtist")
+        val _columnIndexOfTagLocked: Int = getColumnIndexOrThrow(_stmt, "tagLocked")
+        val _columnIndexOfHealthExcluded: Int = getColumnIndexOrThrow(_stmt, "healthExcluded")
+        val _columnIndexOfHidden: Int = getColumnIndexOrThrow(_stmt, "hidden")
         val _result: MutableList<SongEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: SongEntity
@@ -1193,6 +1268,8 @@ public class SongDao_Impl(
           _tmpGenre = _stmt.getText(_columnIndexOfGenre)
           val _tmpTrackNumber: Int
           _tmpTrackNumber = _stmt.getLong(_columnIndexOfTrackNumber).toInt()
+          val _tmpDiscNumber: Int
+          _tmpDiscNumber = _stmt.getLong(_columnIndexOfDiscNumber).toInt()
           val _tmpDurationMs: Long
           _tmpDurationMs = _stmt.getLong(_columnIndexOfDurationMs)
           val _tmpSizeBytes: Long
@@ -1275,12 +1352,6 @@ public class SongDao_Impl(
           val _tmp_1: Int
           _tmp_1 = _stmt.getLong(_columnIndexOfKindLocked).toInt()
           _tmpKindLocked = _tmp_1 != 0
-          val _tmpFingerprint: String?
-          if (_stmt.isNull(_columnIndexOfFingerprint)) {
-            _tmpFingerprint = null
-          } else {
-            _tmpFingerprint = _stmt.getText(_columnIndexOfFingerprint)
-          }
           val _tmpAcoustidStatus: Int?
           if (_stmt.isNull(_columnIndexOfAcoustidStatus)) {
             _tmpAcoustidStatus = null
@@ -1293,24 +1364,93 @@ public class SongDao_Impl(
           } else {
             _tmpReleaseYear = _stmt.getLong(_columnIndexOfReleaseYear).toInt()
           }
-          _item =
-              SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpFingerprint,_tmpAcoustidStatus,_tmpReleaseYear)
+          val _tmpCodec: String?
+          if (_stmt.isNull(_columnIndexOfCodec)) {
+            _tmpCodec = null
+          } else {
+            _tmpCodec = _stmt.getText(_columnIndexOfCodec)
+          }
+          val _tmpContainer: String?
+          if (_stmt.isNull(_columnIndexOfContainer)) {
+            _tmpContainer = null
+          } else {
+            _tmpContainer = _stmt.getText(_columnIndexOfContainer)
+          }
+          val _tmpBitrateKbps: Int?
+          if (_stmt.isNull(_columnIndexOfBitrateKbps)) {
+            _tmpBitrateKbps = null
+          } else {
+            _tmpBitrateKbps = _stmt.getLong(_columnIndexOfBitrateKbps).toInt()
+          }
+          val _tmpSampleRateHz: Int?
+          if (_stmt.isNull(_columnIndexOfSampleRateHz)) {
+            _tmpSampleRateHz = null
+          } else {
+            _tmpSampleRateHz = _stmt.getLong(_columnIndexOfSampleRateHz).toInt()
+          }
+          val _tmpBitDepth: Int?
+          if (_stmt.isNull(_columnIndexOfBitDepth)) {
+            _tmpBitDepth = null
+          } else {
+            _tmpBitDepth = _stmt.getLong(_columnIndexOfBitDepth).toInt()
+          }
+          val _tmpChannels: Int?
+          if (_stmt.isNull(_columnIndexOfChannels)) {
+            _tmpChannels = null
+          } else {
+            _tmpChannels = _stmt.getLong(_columnIndexOfChannels).toInt()
+          }
+          val _tmpIsLossless: Boolean?
+          val _tmp_2: Int?
+          if (_stmt.isNull(_columnIndexOfIsLossless)) {
+            _tmp_2 = null
+          } else {
+            _tmp_2 = _stmt.getLong(_columnIndexOfIsLossless).toInt()
+          }
+          _tmpIsLossless = _tmp_2?.let { it != 0 }
+          val _tmpSpectralCutoffHz: Int?
+          if (_stmt.isNull(_columnIndexOfSpectralCutoffHz)) {
+            _tmpSpectralCutoffHz = null
+          } else {
+            _tmpSpectralCutoffHz = _stmt.getLong(_columnIndexOfSpectralCutoffHz).toInt()
+          }
+          val _tmpOriginalTitle: String?
+          if (_stmt.isNull(_columnIndexOfOriginalTitle)) {
+            _tmpOriginalTitle = null
+          } else {
+            _tmpOriginalTitle = _stmt.getText(_columnIndexOfOriginalTitle)
+          }
+          val _tmpOriginalArtist: String?
+          if (_stmt.isNull(_columnIndexOfOriginalArtist)) {
+            _tmpOriginalArtist = null
+          } else {
+            _tmpOriginalArtist = _stmt.getText(_columnIndexOfOriginalArtist)
+          }
+          val _tmpTagLocked: Boolean
+          val _tmp_3: Int
+          _tmp_3 = _stmt.getLong(_columnIndexOfTagLocked).toInt()
+          _tmpTagLocked = _tmp_3 != 0
+          val _tmpHealthExcluded: Boolean
+          val _tmp_4: Int
+          _tmp_4 = _stmt.getLong(_columnIndexOfHealthExcluded).toInt()
+          _tmpHealthExcluded = _tmp_4 != 0
+          val _tmpHidden: Boolean
+          val _tmp_5: Int
+          _tmp_5 = _stmt.getLong(_columnIndexOfHidden).toInt()
+          _tmpHidden = _tmp_5 != 0
+          _item = SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDiscNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpAcoustidStatus,_tmpReleaseYear,_tmpCodec,_tmpContainer,_tmpBitrateKbps,_tmpSampleRateHz,_tmpBitDepth,_tmpChannels,_tmpIsLossless,_tmpSpectralCutoffHz,_tmpOriginalTitle,_tmpOriginalArtist,_tmpTagLocked,_tmpHealthExcluded,_tmpHidden)
           _result.add(_item)
         }
         _result
       } finally {
         _stmt.close()
       }
-    })
+    }
   }
 
-  /**
-   * Counts the complement of loudnessPending, since IS NULL and IS NOT NULL split the table.
-   * Example: with count() at 1000 and this at 300, loudnessPending returns 700 songs.
-   */
   public override suspend fun loudnessAnalyzedCount(): Int {
-    val _sql: String = "SELECT COUNT(*) FROM songs WHERE loudnessLufs IS NOT NULL"
-    return performSuspending(__db, true, false, { _connection ->
+    val _sql: String = "SELECT COUNT(*) FROM songs WHERE loudnessLufs IS NOT NULL AND loudnessLufs < 0 AND hidden = 0"
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _result: Int
@@ -1325,17 +1465,12 @@ public class SongDao_Impl(
       } finally {
         _stmt.close()
       }
-    })
+    }
   }
 
-  /**
-   * Requires loudness present and pauseRatio missing. setFeatures writes pauseRatio, which removes
-   * the song from this set and makes it eligible for reclassifiable.
-   */
   public override suspend fun featuresPending(): List<SongEntity> {
-    val _sql: String =
-        "SELECT * FROM songs WHERE loudnessLufs IS NOT NULL AND pauseRatio IS NULL"
-    return performSuspending(__db, true, false, { _connection ->
+    val _sql: String = "SELECT * FROM songs WHERE loudnessLufs IS NOT NULL AND pauseRatio IS NULL AND hidden = 0"
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -1346,6 +1481,7 @@ public class SongDao_Impl(
         val _columnIndexOfAlbumArtist: Int = getColumnIndexOrThrow(_stmt, "albumArtist")
         val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
         val _columnIndexOfTrackNumber: Int = getColumnIndexOrThrow(_stmt, "trackNumber")
+        val _columnIndexOfDiscNumber: Int = getColumnIndexOrThrow(_stmt, "discNumber")
         val _columnIndexOfDurationMs: Int = getColumnIndexOrThrow(_stmt, "durationMs")
         val _columnIndexOfSizeBytes: Int = getColumnIndexOrThrow(_stmt, "sizeBytes")
         val _columnIndexOfDateAdded: Int = getColumnIndexOrThrow(_stmt, "dateAdded")
@@ -1365,9 +1501,21 @@ public class SongDao_Impl(
         val _columnIndexOfStereoWidth: Int = getColumnIndexOrThrow(_stmt, "stereoWidth")
         val _columnIndexOfContentKind: Int = getColumnIndexOrThrow(_stmt, "contentKind")
         val _columnIndexOfKindLocked: Int = getColumnIndexOrThrow(_stmt, "kindLocked")
-        val _columnIndexOfFingerprint: Int = getColumnIndexOrThrow(_stmt, "fingerprint")
         val _columnIndexOfAcoustidStatus: Int = getColumnIndexOrThrow(_stmt, "acoustidStatus")
         val _columnIndexOfReleaseYear: Int = getColumnIndexOrThrow(_stmt, "releaseYear")
+        val _columnIndexOfCodec: Int = getColumnIndexOrThrow(_stmt, "codec")
+        val _columnIndexOfContainer: Int = getColumnIndexOrThrow(_stmt, "container")
+        val _columnIndexOfBitrateKbps: Int = getColumnIndexOrThrow(_stmt, "bitrateKbps")
+        val _columnIndexOfSampleRateHz: Int = getColumnIndexOrThrow(_stmt, "sampleRateHz")
+        val _columnIndexOfBitDepth: Int = getColumnIndexOrThrow(_stmt, "bitDepth")
+        val _columnIndexOfChannels: Int = getColumnIndexOrThrow(_stmt, "channels")
+        val _columnIndexOfIsLossless: Int = getColumnIndexOrThrow(_stmt, "isLossless")
+        val _columnIndexOfSpectralCutoffHz: Int = getColumnIndexOrThrow(_stmt, "spectralCutoffHz")
+        val _columnIndexOfOriginalTitle: Int = getColumnIndexOrThrow(_stmt, "originalTitle")
+        val _columnIndexOfOriginalArtist: Int = getColumnIndexOrThrow(_stmt, "originalArtist")
+        val _columnIndexOfTagLocked: Int = getColumnIndexOrThrow(_stmt, "tagLocked")
+        val _columnIndexOfHealthExcluded: Int = getColumnIndexOrThrow(_stmt, "healthExcluded")
+        val _columnIndexOfHidden: Int = getColumnIndexOrThrow(_stmt, "hidden")
         val _result: MutableList<SongEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: SongEntity
@@ -1387,6 +1535,8 @@ public class SongDao_Impl(
           _tmpGenre = _stmt.getText(_columnIndexOfGenre)
           val _tmpTrackNumber: Int
           _tmpTrackNumber = _stmt.getLong(_columnIndexOfTrackNumber).toInt()
+          val _tmpDiscNumber: Int
+          _tmpDiscNumber = _stmt.getLong(_columnIndexOfDiscNumber).toInt()
           val _tmpDurationMs: Long
           _tmpDurationMs = _stmt.getLong(_columnIndexOfDurationMs)
           val _tmpSizeBytes: Long
@@ -1469,12 +1619,6 @@ public class SongDao_Impl(
           val _tmp_1: Int
           _tmp_1 = _stmt.getLong(_columnIndexOfKindLocked).toInt()
           _tmpKindLocked = _tmp_1 != 0
-          val _tmpFingerprint: String?
-          if (_stmt.isNull(_columnIndexOfFingerprint)) {
-            _tmpFingerprint = null
-          } else {
-            _tmpFingerprint = _stmt.getText(_columnIndexOfFingerprint)
-          }
           val _tmpAcoustidStatus: Int?
           if (_stmt.isNull(_columnIndexOfAcoustidStatus)) {
             _tmpAcoustidStatus = null
@@ -1487,26 +1631,93 @@ public class SongDao_Impl(
           } else {
             _tmpReleaseYear = _stmt.getLong(_columnIndexOfReleaseYear).toInt()
           }
-          _item =
-              SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpFingerprint,_tmpAcoustidStatus,_tmpReleaseYear)
+          val _tmpCodec: String?
+          if (_stmt.isNull(_columnIndexOfCodec)) {
+            _tmpCodec = null
+          } else {
+            _tmpCodec = _stmt.getText(_columnIndexOfCodec)
+          }
+          val _tmpContainer: String?
+          if (_stmt.isNull(_columnIndexOfContainer)) {
+            _tmpContainer = null
+          } else {
+            _tmpContainer = _stmt.getText(_columnIndexOfContainer)
+          }
+          val _tmpBitrateKbps: Int?
+          if (_stmt.isNull(_columnIndexOfBitrateKbps)) {
+            _tmpBitrateKbps = null
+          } else {
+            _tmpBitrateKbps = _stmt.getLong(_columnIndexOfBitrateKbps).toInt()
+          }
+          val _tmpSampleRateHz: Int?
+          if (_stmt.isNull(_columnIndexOfSampleRateHz)) {
+            _tmpSampleRateHz = null
+          } else {
+            _tmpSampleRateHz = _stmt.getLong(_columnIndexOfSampleRateHz).toInt()
+          }
+          val _tmpBitDepth: Int?
+          if (_stmt.isNull(_columnIndexOfBitDepth)) {
+            _tmpBitDepth = null
+          } else {
+            _tmpBitDepth = _stmt.getLong(_columnIndexOfBitDepth).toInt()
+          }
+          val _tmpChannels: Int?
+          if (_stmt.isNull(_columnIndexOfChannels)) {
+            _tmpChannels = null
+          } else {
+            _tmpChannels = _stmt.getLong(_columnIndexOfChannels).toInt()
+          }
+          val _tmpIsLossless: Boolean?
+          val _tmp_2: Int?
+          if (_stmt.isNull(_columnIndexOfIsLossless)) {
+            _tmp_2 = null
+          } else {
+            _tmp_2 = _stmt.getLong(_columnIndexOfIsLossless).toInt()
+          }
+          _tmpIsLossless = _tmp_2?.let { it != 0 }
+          val _tmpSpectralCutoffHz: Int?
+          if (_stmt.isNull(_columnIndexOfSpectralCutoffHz)) {
+            _tmpSpectralCutoffHz = null
+          } else {
+            _tmpSpectralCutoffHz = _stmt.getLong(_columnIndexOfSpectralCutoffHz).toInt()
+          }
+          val _tmpOriginalTitle: String?
+          if (_stmt.isNull(_columnIndexOfOriginalTitle)) {
+            _tmpOriginalTitle = null
+          } else {
+            _tmpOriginalTitle = _stmt.getText(_columnIndexOfOriginalTitle)
+          }
+          val _tmpOriginalArtist: String?
+          if (_stmt.isNull(_columnIndexOfOriginalArtist)) {
+            _tmpOriginalArtist = null
+          } else {
+            _tmpOriginalArtist = _stmt.getText(_columnIndexOfOriginalArtist)
+          }
+          val _tmpTagLocked: Boolean
+          val _tmp_3: Int
+          _tmp_3 = _stmt.getLong(_columnIndexOfTagLocked).toInt()
+          _tmpTagLocked = _tmp_3 != 0
+          val _tmpHealthExcluded: Boolean
+          val _tmp_4: Int
+          _tmp_4 = _stmt.getLong(_columnIndexOfHealthExcluded).toInt()
+          _tmpHealthExcluded = _tmp_4 != 0
+          val _tmpHidden: Boolean
+          val _tmp_5: Int
+          _tmp_5 = _stmt.getLong(_columnIndexOfHidden).toInt()
+          _tmpHidden = _tmp_5 != 0
+          _item = SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDiscNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpAcoustidStatus,_tmpReleaseYear,_tmpCodec,_tmpContainer,_tmpBitrateKbps,_tmpSampleRateHz,_tmpBitDepth,_tmpChannels,_tmpIsLossless,_tmpSpectralCutoffHz,_tmpOriginalTitle,_tmpOriginalArtist,_tmpTagLocked,_tmpHealthExcluded,_tmpHidden)
           _result.add(_item)
         }
         _result
       } finally {
         _stmt.close()
       }
-    })
+    }
   }
 
-  /**
-   * Requires loudness present and leadSilenceMs missing. This is independent of the feature step,
-   * so a song can be in this set and in featuresPending at the same time. setSilence writes
-   * leadSilenceMs and removes it.
-   */
   public override suspend fun silencePending(): List<SongEntity> {
-    val _sql: String =
-        "SELECT * FROM songs WHERE loudnessLufs IS NOT NULL AND leadSilenceMs IS NULL"
-    return performSuspending(__db, true, false, { _connection ->
+    val _sql: String = "SELECT * FROM songs WHERE loudnessLufs IS NOT NULL AND leadSilenceMs IS NULL AND hidden = 0"
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -1517,6 +1728,7 @@ public class SongDao_Impl(
         val _columnIndexOfAlbumArtist: Int = getColumnIndexOrThrow(_stmt, "albumArtist")
         val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
         val _columnIndexOfTrackNumber: Int = getColumnIndexOrThrow(_stmt, "trackNumber")
+        val _columnIndexOfDiscNumber: Int = getColumnIndexOrThrow(_stmt, "discNumber")
         val _columnIndexOfDurationMs: Int = getColumnIndexOrThrow(_stmt, "durationMs")
         val _columnIndexOfSizeBytes: Int = getColumnIndexOrThrow(_stmt, "sizeBytes")
         val _columnIndexOfDateAdded: Int = getColumnIndexOrThrow(_stmt, "dateAdded")
@@ -1536,9 +1748,21 @@ public class SongDao_Impl(
         val _columnIndexOfStereoWidth: Int = getColumnIndexOrThrow(_stmt, "stereoWidth")
         val _columnIndexOfContentKind: Int = getColumnIndexOrThrow(_stmt, "contentKind")
         val _columnIndexOfKindLocked: Int = getColumnIndexOrThrow(_stmt, "kindLocked")
-        val _columnIndexOfFingerprint: Int = getColumnIndexOrThrow(_stmt, "fingerprint")
         val _columnIndexOfAcoustidStatus: Int = getColumnIndexOrThrow(_stmt, "acoustidStatus")
         val _columnIndexOfReleaseYear: Int = getColumnIndexOrThrow(_stmt, "releaseYear")
+        val _columnIndexOfCodec: Int = getColumnIndexOrThrow(_stmt, "codec")
+        val _columnIndexOfContainer: Int = getColumnIndexOrThrow(_stmt, "container")
+        val _columnIndexOfBitrateKbps: Int = getColumnIndexOrThrow(_stmt, "bitrateKbps")
+        val _columnIndexOfSampleRateHz: Int = getColumnIndexOrThrow(_stmt, "sampleRateHz")
+        val _columnIndexOfBitDepth: Int = getColumnIndexOrThrow(_stmt, "bitDepth")
+        val _columnIndexOfChannels: Int = getColumnIndexOrThrow(_stmt, "channels")
+        val _columnIndexOfIsLossless: Int = getColumnIndexOrThrow(_stmt, "isLossless")
+        val _columnIndexOfSpectralCutoffHz: Int = getColumnIndexOrThrow(_stmt, "spectralCutoffHz")
+        val _columnIndexOfOriginalTitle: Int = getColumnIndexOrThrow(_stmt, "originalTitle")
+        val _columnIndexOfOriginalArtist: Int = getColumnIndexOrThrow(_stmt, "originalArtist")
+        val _columnIndexOfTagLocked: Int = getColumnIndexOrThrow(_stmt, "tagLocked")
+        val _columnIndexOfHealthExcluded: Int = getColumnIndexOrThrow(_stmt, "healthExcluded")
+        val _columnIndexOfHidden: Int = getColumnIndexOrThrow(_stmt, "hidden")
         val _result: MutableList<SongEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: SongEntity
@@ -1558,6 +1782,8 @@ public class SongDao_Impl(
           _tmpGenre = _stmt.getText(_columnIndexOfGenre)
           val _tmpTrackNumber: Int
           _tmpTrackNumber = _stmt.getLong(_columnIndexOfTrackNumber).toInt()
+          val _tmpDiscNumber: Int
+          _tmpDiscNumber = _stmt.getLong(_columnIndexOfDiscNumber).toInt()
           val _tmpDurationMs: Long
           _tmpDurationMs = _stmt.getLong(_columnIndexOfDurationMs)
           val _tmpSizeBytes: Long
@@ -1640,12 +1866,6 @@ public class SongDao_Impl(
           val _tmp_1: Int
           _tmp_1 = _stmt.getLong(_columnIndexOfKindLocked).toInt()
           _tmpKindLocked = _tmp_1 != 0
-          val _tmpFingerprint: String?
-          if (_stmt.isNull(_columnIndexOfFingerprint)) {
-            _tmpFingerprint = null
-          } else {
-            _tmpFingerprint = _stmt.getText(_columnIndexOfFingerprint)
-          }
           val _tmpAcoustidStatus: Int?
           if (_stmt.isNull(_columnIndexOfAcoustidStatus)) {
             _tmpAcoustidStatus = null
@@ -1658,25 +1878,93 @@ public class SongDao_Impl(
           } else {
             _tmpReleaseYear = _stmt.getLong(_columnIndexOfReleaseYear).toInt()
           }
-          _item =
-              SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpFingerprint,_tmpAcoustidStatus,_tmpReleaseYear)
+          val _tmpCodec: String?
+          if (_stmt.isNull(_columnIndexOfCodec)) {
+            _tmpCodec = null
+          } else {
+            _tmpCodec = _stmt.getText(_columnIndexOfCodec)
+          }
+          val _tmpContainer: String?
+          if (_stmt.isNull(_columnIndexOfContainer)) {
+            _tmpContainer = null
+          } else {
+            _tmpContainer = _stmt.getText(_columnIndexOfContainer)
+          }
+          val _tmpBitrateKbps: Int?
+          if (_stmt.isNull(_columnIndexOfBitrateKbps)) {
+            _tmpBitrateKbps = null
+          } else {
+            _tmpBitrateKbps = _stmt.getLong(_columnIndexOfBitrateKbps).toInt()
+          }
+          val _tmpSampleRateHz: Int?
+          if (_stmt.isNull(_columnIndexOfSampleRateHz)) {
+            _tmpSampleRateHz = null
+          } else {
+            _tmpSampleRateHz = _stmt.getLong(_columnIndexOfSampleRateHz).toInt()
+          }
+          val _tmpBitDepth: Int?
+          if (_stmt.isNull(_columnIndexOfBitDepth)) {
+            _tmpBitDepth = null
+          } else {
+            _tmpBitDepth = _stmt.getLong(_columnIndexOfBitDepth).toInt()
+          }
+          val _tmpChannels: Int?
+          if (_stmt.isNull(_columnIndexOfChannels)) {
+            _tmpChannels = null
+          } else {
+            _tmpChannels = _stmt.getLong(_columnIndexOfChannels).toInt()
+          }
+          val _tmpIsLossless: Boolean?
+          val _tmp_2: Int?
+          if (_stmt.isNull(_columnIndexOfIsLossless)) {
+            _tmp_2 = null
+          } else {
+            _tmp_2 = _stmt.getLong(_columnIndexOfIsLossless).toInt()
+          }
+          _tmpIsLossless = _tmp_2?.let { it != 0 }
+          val _tmpSpectralCutoffHz: Int?
+          if (_stmt.isNull(_columnIndexOfSpectralCutoffHz)) {
+            _tmpSpectralCutoffHz = null
+          } else {
+            _tmpSpectralCutoffHz = _stmt.getLong(_columnIndexOfSpectralCutoffHz).toInt()
+          }
+          val _tmpOriginalTitle: String?
+          if (_stmt.isNull(_columnIndexOfOriginalTitle)) {
+            _tmpOriginalTitle = null
+          } else {
+            _tmpOriginalTitle = _stmt.getText(_columnIndexOfOriginalTitle)
+          }
+          val _tmpOriginalArtist: String?
+          if (_stmt.isNull(_columnIndexOfOriginalArtist)) {
+            _tmpOriginalArtist = null
+          } else {
+            _tmpOriginalArtist = _stmt.getText(_columnIndexOfOriginalArtist)
+          }
+          val _tmpTagLocked: Boolean
+          val _tmp_3: Int
+          _tmp_3 = _stmt.getLong(_columnIndexOfTagLocked).toInt()
+          _tmpTagLocked = _tmp_3 != 0
+          val _tmpHealthExcluded: Boolean
+          val _tmp_4: Int
+          _tmp_4 = _stmt.getLong(_columnIndexOfHealthExcluded).toInt()
+          _tmpHealthExcluded = _tmp_4 != 0
+          val _tmpHidden: Boolean
+          val _tmp_5: Int
+          _tmp_5 = _stmt.getLong(_columnIndexOfHidden).toInt()
+          _tmpHidden = _tmp_5 != 0
+          _item = SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDiscNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpAcoustidStatus,_tmpReleaseYear,_tmpCodec,_tmpContainer,_tmpBitrateKbps,_tmpSampleRateHz,_tmpBitDepth,_tmpChannels,_tmpIsLossless,_tmpSpectralCutoffHz,_tmpOriginalTitle,_tmpOriginalArtist,_tmpTagLocked,_tmpHealthExcluded,_tmpHidden)
           _result.add(_item)
         }
         _result
       } finally {
         _stmt.close()
       }
-    })
+    }
   }
 
-  /**
-   * Songs whose features are present and whose kind the user has not locked. clearAutoKinds and
-   * setKind test the same kindLocked = 0 condition, so user-chosen kinds survive
-   * re-classification.
-   */
   public override suspend fun reclassifiable(): List<SongEntity> {
-    val _sql: String = "SELECT * FROM songs WHERE pauseRatio IS NOT NULL AND kindLocked = 0"
-    return performSuspending(__db, true, false, { _connection ->
+    val _sql: String = "SELECT * FROM songs WHERE pauseRatio IS NOT NULL AND kindLocked = 0 AND hidden = 0"
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -1687,6 +1975,7 @@ public class SongDao_Impl(
         val _columnIndexOfAlbumArtist: Int = getColumnIndexOrThrow(_stmt, "albumArtist")
         val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
         val _columnIndexOfTrackNumber: Int = getColumnIndexOrThrow(_stmt, "trackNumber")
+        val _columnIndexOfDiscNumber: Int = getColumnIndexOrThrow(_stmt, "discNumber")
         val _columnIndexOfDurationMs: Int = getColumnIndexOrThrow(_stmt, "durationMs")
         val _columnIndexOfSizeBytes: Int = getColumnIndexOrThrow(_stmt, "sizeBytes")
         val _columnIndexOfDateAdded: Int = getColumnIndexOrThrow(_stmt, "dateAdded")
@@ -1706,9 +1995,21 @@ public class SongDao_Impl(
         val _columnIndexOfStereoWidth: Int = getColumnIndexOrThrow(_stmt, "stereoWidth")
         val _columnIndexOfContentKind: Int = getColumnIndexOrThrow(_stmt, "contentKind")
         val _columnIndexOfKindLocked: Int = getColumnIndexOrThrow(_stmt, "kindLocked")
-        val _columnIndexOfFingerprint: Int = getColumnIndexOrThrow(_stmt, "fingerprint")
         val _columnIndexOfAcoustidStatus: Int = getColumnIndexOrThrow(_stmt, "acoustidStatus")
         val _columnIndexOfReleaseYear: Int = getColumnIndexOrThrow(_stmt, "releaseYear")
+        val _columnIndexOfCodec: Int = getColumnIndexOrThrow(_stmt, "codec")
+        val _columnIndexOfContainer: Int = getColumnIndexOrThrow(_stmt, "container")
+        val _columnIndexOfBitrateKbps: Int = getColumnIndexOrThrow(_stmt, "bitrateKbps")
+        val _columnIndexOfSampleRateHz: Int = getColumnIndexOrThrow(_stmt, "sampleRateHz")
+        val _columnIndexOfBitDepth: Int = getColumnIndexOrThrow(_stmt, "bitDepth")
+        val _columnIndexOfChannels: Int = getColumnIndexOrThrow(_stmt, "channels")
+        val _columnIndexOfIsLossless: Int = getColumnIndexOrThrow(_stmt, "isLossless")
+        val _columnIndexOfSpectralCutoffHz: Int = getColumnIndexOrThrow(_stmt, "spectralCutoffHz")
+        val _columnIndexOfOriginalTitle: Int = getColumnIndexOrThrow(_stmt, "originalTitle")
+        val _columnIndexOfOriginalArtist: Int = getColumnIndexOrThrow(_stmt, "originalArtist")
+        val _columnIndexOfTagLocked: Int = getColumnIndexOrThrow(_stmt, "tagLocked")
+        val _columnIndexOfHealthExcluded: Int = getColumnIndexOrThrow(_stmt, "healthExcluded")
+        val _columnIndexOfHidden: Int = getColumnIndexOrThrow(_stmt, "hidden")
         val _result: MutableList<SongEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: SongEntity
@@ -1728,6 +2029,8 @@ public class SongDao_Impl(
           _tmpGenre = _stmt.getText(_columnIndexOfGenre)
           val _tmpTrackNumber: Int
           _tmpTrackNumber = _stmt.getLong(_columnIndexOfTrackNumber).toInt()
+          val _tmpDiscNumber: Int
+          _tmpDiscNumber = _stmt.getLong(_columnIndexOfDiscNumber).toInt()
           val _tmpDurationMs: Long
           _tmpDurationMs = _stmt.getLong(_columnIndexOfDurationMs)
           val _tmpSizeBytes: Long
@@ -1810,12 +2113,6 @@ public class SongDao_Impl(
           val _tmp_1: Int
           _tmp_1 = _stmt.getLong(_columnIndexOfKindLocked).toInt()
           _tmpKindLocked = _tmp_1 != 0
-          val _tmpFingerprint: String?
-          if (_stmt.isNull(_columnIndexOfFingerprint)) {
-            _tmpFingerprint = null
-          } else {
-            _tmpFingerprint = _stmt.getText(_columnIndexOfFingerprint)
-          }
           val _tmpAcoustidStatus: Int?
           if (_stmt.isNull(_columnIndexOfAcoustidStatus)) {
             _tmpAcoustidStatus = null
@@ -1828,24 +2125,93 @@ public class SongDao_Impl(
           } else {
             _tmpReleaseYear = _stmt.getLong(_columnIndexOfReleaseYear).toInt()
           }
-          _item =
-              SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpFingerprint,_tmpAcoustidStatus,_tmpReleaseYear)
+          val _tmpCodec: String?
+          if (_stmt.isNull(_columnIndexOfCodec)) {
+            _tmpCodec = null
+          } else {
+            _tmpCodec = _stmt.getText(_columnIndexOfCodec)
+          }
+          val _tmpContainer: String?
+          if (_stmt.isNull(_columnIndexOfContainer)) {
+            _tmpContainer = null
+          } else {
+            _tmpContainer = _stmt.getText(_columnIndexOfContainer)
+          }
+          val _tmpBitrateKbps: Int?
+          if (_stmt.isNull(_columnIndexOfBitrateKbps)) {
+            _tmpBitrateKbps = null
+          } else {
+            _tmpBitrateKbps = _stmt.getLong(_columnIndexOfBitrateKbps).toInt()
+          }
+          val _tmpSampleRateHz: Int?
+          if (_stmt.isNull(_columnIndexOfSampleRateHz)) {
+            _tmpSampleRateHz = null
+          } else {
+            _tmpSampleRateHz = _stmt.getLong(_columnIndexOfSampleRateHz).toInt()
+          }
+          val _tmpBitDepth: Int?
+          if (_stmt.isNull(_columnIndexOfBitDepth)) {
+            _tmpBitDepth = null
+          } else {
+            _tmpBitDepth = _stmt.getLong(_columnIndexOfBitDepth).toInt()
+          }
+          val _tmpChannels: Int?
+          if (_stmt.isNull(_columnIndexOfChannels)) {
+            _tmpChannels = null
+          } else {
+            _tmpChannels = _stmt.getLong(_columnIndexOfChannels).toInt()
+          }
+          val _tmpIsLossless: Boolean?
+          val _tmp_2: Int?
+          if (_stmt.isNull(_columnIndexOfIsLossless)) {
+            _tmp_2 = null
+          } else {
+            _tmp_2 = _stmt.getLong(_columnIndexOfIsLossless).toInt()
+          }
+          _tmpIsLossless = _tmp_2?.let { it != 0 }
+          val _tmpSpectralCutoffHz: Int?
+          if (_stmt.isNull(_columnIndexOfSpectralCutoffHz)) {
+            _tmpSpectralCutoffHz = null
+          } else {
+            _tmpSpectralCutoffHz = _stmt.getLong(_columnIndexOfSpectralCutoffHz).toInt()
+          }
+          val _tmpOriginalTitle: String?
+          if (_stmt.isNull(_columnIndexOfOriginalTitle)) {
+            _tmpOriginalTitle = null
+          } else {
+            _tmpOriginalTitle = _stmt.getText(_columnIndexOfOriginalTitle)
+          }
+          val _tmpOriginalArtist: String?
+          if (_stmt.isNull(_columnIndexOfOriginalArtist)) {
+            _tmpOriginalArtist = null
+          } else {
+            _tmpOriginalArtist = _stmt.getText(_columnIndexOfOriginalArtist)
+          }
+          val _tmpTagLocked: Boolean
+          val _tmp_3: Int
+          _tmp_3 = _stmt.getLong(_columnIndexOfTagLocked).toInt()
+          _tmpTagLocked = _tmp_3 != 0
+          val _tmpHealthExcluded: Boolean
+          val _tmp_4: Int
+          _tmp_4 = _stmt.getLong(_columnIndexOfHealthExcluded).toInt()
+          _tmpHealthExcluded = _tmp_4 != 0
+          val _tmpHidden: Boolean
+          val _tmp_5: Int
+          _tmp_5 = _stmt.getLong(_columnIndexOfHidden).toInt()
+          _tmpHidden = _tmp_5 != 0
+          _item = SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDiscNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpAcoustidStatus,_tmpReleaseYear,_tmpCodec,_tmpContainer,_tmpBitrateKbps,_tmpSampleRateHz,_tmpBitDepth,_tmpChannels,_tmpIsLossless,_tmpSpectralCutoffHz,_tmpOriginalTitle,_tmpOriginalArtist,_tmpTagLocked,_tmpHealthExcluded,_tmpHidden)
           _result.add(_item)
         }
         _result
       } finally {
         _stmt.close()
       }
-    })
+    }
   }
 
-  /**
-   * Songs with no kind yet, locked or not. restoreKind can store a NULL kind with the lock set;
-   * such a row appears here, yet setKind will not change it.
-   */
   public override suspend fun kindPending(): List<SongEntity> {
-    val _sql: String = "SELECT * FROM songs WHERE contentKind IS NULL"
-    return performSuspending(__db, true, false, { _connection ->
+    val _sql: String = "SELECT * FROM songs WHERE contentKind IS NULL AND hidden = 0"
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -1856,6 +2222,7 @@ public class SongDao_Impl(
         val _columnIndexOfAlbumArtist: Int = getColumnIndexOrThrow(_stmt, "albumArtist")
         val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
         val _columnIndexOfTrackNumber: Int = getColumnIndexOrThrow(_stmt, "trackNumber")
+        val _columnIndexOfDiscNumber: Int = getColumnIndexOrThrow(_stmt, "discNumber")
         val _columnIndexOfDurationMs: Int = getColumnIndexOrThrow(_stmt, "durationMs")
         val _columnIndexOfSizeBytes: Int = getColumnIndexOrThrow(_stmt, "sizeBytes")
         val _columnIndexOfDateAdded: Int = getColumnIndexOrThrow(_stmt, "dateAdded")
@@ -1875,9 +2242,21 @@ public class SongDao_Impl(
         val _columnIndexOfStereoWidth: Int = getColumnIndexOrThrow(_stmt, "stereoWidth")
         val _columnIndexOfContentKind: Int = getColumnIndexOrThrow(_stmt, "contentKind")
         val _columnIndexOfKindLocked: Int = getColumnIndexOrThrow(_stmt, "kindLocked")
-        val _columnIndexOfFingerprint: Int = getColumnIndexOrThrow(_stmt, "fingerprint")
         val _columnIndexOfAcoustidStatus: Int = getColumnIndexOrThrow(_stmt, "acoustidStatus")
         val _columnIndexOfReleaseYear: Int = getColumnIndexOrThrow(_stmt, "releaseYear")
+        val _columnIndexOfCodec: Int = getColumnIndexOrThrow(_stmt, "codec")
+        val _columnIndexOfContainer: Int = getColumnIndexOrThrow(_stmt, "container")
+        val _columnIndexOfBitrateKbps: Int = getColumnIndexOrThrow(_stmt, "bitrateKbps")
+        val _columnIndexOfSampleRateHz: Int = getColumnIndexOrThrow(_stmt, "sampleRateHz")
+        val _columnIndexOfBitDepth: Int = getColumnIndexOrThrow(_stmt, "bitDepth")
+        val _columnIndexOfChannels: Int = getColumnIndexOrThrow(_stmt, "channels")
+        val _columnIndexOfIsLossless: Int = getColumnIndexOrThrow(_stmt, "isLossless")
+        val _columnIndexOfSpectralCutoffHz: Int = getColumnIndexOrThrow(_stmt, "spectralCutoffHz")
+        val _columnIndexOfOriginalTitle: Int = getColumnIndexOrThrow(_stmt, "originalTitle")
+        val _columnIndexOfOriginalArtist: Int = getColumnIndexOrThrow(_stmt, "originalArtist")
+        val _columnIndexOfTagLocked: Int = getColumnIndexOrThrow(_stmt, "tagLocked")
+        val _columnIndexOfHealthExcluded: Int = getColumnIndexOrThrow(_stmt, "healthExcluded")
+        val _columnIndexOfHidden: Int = getColumnIndexOrThrow(_stmt, "hidden")
         val _result: MutableList<SongEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: SongEntity
@@ -1897,6 +2276,8 @@ public class SongDao_Impl(
           _tmpGenre = _stmt.getText(_columnIndexOfGenre)
           val _tmpTrackNumber: Int
           _tmpTrackNumber = _stmt.getLong(_columnIndexOfTrackNumber).toInt()
+          val _tmpDiscNumber: Int
+          _tmpDiscNumber = _stmt.getLong(_columnIndexOfDiscNumber).toInt()
           val _tmpDurationMs: Long
           _tmpDurationMs = _stmt.getLong(_columnIndexOfDurationMs)
           val _tmpSizeBytes: Long
@@ -1979,12 +2360,6 @@ public class SongDao_Impl(
           val _tmp_1: Int
           _tmp_1 = _stmt.getLong(_columnIndexOfKindLocked).toInt()
           _tmpKindLocked = _tmp_1 != 0
-          val _tmpFingerprint: String?
-          if (_stmt.isNull(_columnIndexOfFingerprint)) {
-            _tmpFingerprint = null
-          } else {
-            _tmpFingerprint = _stmt.getText(_columnIndexOfFingerprint)
-          }
           val _tmpAcoustidStatus: Int?
           if (_stmt.isNull(_columnIndexOfAcoustidStatus)) {
             _tmpAcoustidStatus = null
@@ -1997,26 +2372,93 @@ public class SongDao_Impl(
           } else {
             _tmpReleaseYear = _stmt.getLong(_columnIndexOfReleaseYear).toInt()
           }
-          _item =
-              SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpFingerprint,_tmpAcoustidStatus,_tmpReleaseYear)
+          val _tmpCodec: String?
+          if (_stmt.isNull(_columnIndexOfCodec)) {
+            _tmpCodec = null
+          } else {
+            _tmpCodec = _stmt.getText(_columnIndexOfCodec)
+          }
+          val _tmpContainer: String?
+          if (_stmt.isNull(_columnIndexOfContainer)) {
+            _tmpContainer = null
+          } else {
+            _tmpContainer = _stmt.getText(_columnIndexOfContainer)
+          }
+          val _tmpBitrateKbps: Int?
+          if (_stmt.isNull(_columnIndexOfBitrateKbps)) {
+            _tmpBitrateKbps = null
+          } else {
+            _tmpBitrateKbps = _stmt.getLong(_columnIndexOfBitrateKbps).toInt()
+          }
+          val _tmpSampleRateHz: Int?
+          if (_stmt.isNull(_columnIndexOfSampleRateHz)) {
+            _tmpSampleRateHz = null
+          } else {
+            _tmpSampleRateHz = _stmt.getLong(_columnIndexOfSampleRateHz).toInt()
+          }
+          val _tmpBitDepth: Int?
+          if (_stmt.isNull(_columnIndexOfBitDepth)) {
+            _tmpBitDepth = null
+          } else {
+            _tmpBitDepth = _stmt.getLong(_columnIndexOfBitDepth).toInt()
+          }
+          val _tmpChannels: Int?
+          if (_stmt.isNull(_columnIndexOfChannels)) {
+            _tmpChannels = null
+          } else {
+            _tmpChannels = _stmt.getLong(_columnIndexOfChannels).toInt()
+          }
+          val _tmpIsLossless: Boolean?
+          val _tmp_2: Int?
+          if (_stmt.isNull(_columnIndexOfIsLossless)) {
+            _tmp_2 = null
+          } else {
+            _tmp_2 = _stmt.getLong(_columnIndexOfIsLossless).toInt()
+          }
+          _tmpIsLossless = _tmp_2?.let { it != 0 }
+          val _tmpSpectralCutoffHz: Int?
+          if (_stmt.isNull(_columnIndexOfSpectralCutoffHz)) {
+            _tmpSpectralCutoffHz = null
+          } else {
+            _tmpSpectralCutoffHz = _stmt.getLong(_columnIndexOfSpectralCutoffHz).toInt()
+          }
+          val _tmpOriginalTitle: String?
+          if (_stmt.isNull(_columnIndexOfOriginalTitle)) {
+            _tmpOriginalTitle = null
+          } else {
+            _tmpOriginalTitle = _stmt.getText(_columnIndexOfOriginalTitle)
+          }
+          val _tmpOriginalArtist: String?
+          if (_stmt.isNull(_columnIndexOfOriginalArtist)) {
+            _tmpOriginalArtist = null
+          } else {
+            _tmpOriginalArtist = _stmt.getText(_columnIndexOfOriginalArtist)
+          }
+          val _tmpTagLocked: Boolean
+          val _tmp_3: Int
+          _tmp_3 = _stmt.getLong(_columnIndexOfTagLocked).toInt()
+          _tmpTagLocked = _tmp_3 != 0
+          val _tmpHealthExcluded: Boolean
+          val _tmp_4: Int
+          _tmp_4 = _stmt.getLong(_columnIndexOfHealthExcluded).toInt()
+          _tmpHealthExcluded = _tmp_4 != 0
+          val _tmpHidden: Boolean
+          val _tmp_5: Int
+          _tmp_5 = _stmt.getLong(_columnIndexOfHidden).toInt()
+          _tmpHidden = _tmp_5 != 0
+          _item = SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDiscNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpAcoustidStatus,_tmpReleaseYear,_tmpCodec,_tmpContainer,_tmpBitrateKbps,_tmpSampleRateHz,_tmpBitDepth,_tmpChannels,_tmpIsLossless,_tmpSpectralCutoffHz,_tmpOriginalTitle,_tmpOriginalArtist,_tmpTagLocked,_tmpHealthExcluded,_tmpHidden)
           _result.add(_item)
         }
         _result
       } finally {
         _stmt.close()
       }
-    })
+    }
   }
 
-  /**
-   * Songs not yet looked up that are at least 25000 ms (25 s) long. Shorter songs are never
-   * returned, so their acoustidStatus stays NULL unless it is written some other way. Once
-   * setAcoustid stores any non-null status, the song leaves this set.
-   */
   public override suspend fun acoustidPending(): List<SongEntity> {
-    val _sql: String =
-        "SELECT * FROM songs WHERE acoustidStatus IS NULL AND durationMs >= 25000"
-    return performSuspending(__db, true, false, { _connection ->
+    val _sql: String = "SELECT * FROM songs WHERE acoustidStatus IS NULL AND durationMs >= 25000 AND hidden = 0"
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -2027,6 +2469,7 @@ public class SongDao_Impl(
         val _columnIndexOfAlbumArtist: Int = getColumnIndexOrThrow(_stmt, "albumArtist")
         val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
         val _columnIndexOfTrackNumber: Int = getColumnIndexOrThrow(_stmt, "trackNumber")
+        val _columnIndexOfDiscNumber: Int = getColumnIndexOrThrow(_stmt, "discNumber")
         val _columnIndexOfDurationMs: Int = getColumnIndexOrThrow(_stmt, "durationMs")
         val _columnIndexOfSizeBytes: Int = getColumnIndexOrThrow(_stmt, "sizeBytes")
         val _columnIndexOfDateAdded: Int = getColumnIndexOrThrow(_stmt, "dateAdded")
@@ -2046,9 +2489,21 @@ public class SongDao_Impl(
         val _columnIndexOfStereoWidth: Int = getColumnIndexOrThrow(_stmt, "stereoWidth")
         val _columnIndexOfContentKind: Int = getColumnIndexOrThrow(_stmt, "contentKind")
         val _columnIndexOfKindLocked: Int = getColumnIndexOrThrow(_stmt, "kindLocked")
-        val _columnIndexOfFingerprint: Int = getColumnIndexOrThrow(_stmt, "fingerprint")
         val _columnIndexOfAcoustidStatus: Int = getColumnIndexOrThrow(_stmt, "acoustidStatus")
         val _columnIndexOfReleaseYear: Int = getColumnIndexOrThrow(_stmt, "releaseYear")
+        val _columnIndexOfCodec: Int = getColumnIndexOrThrow(_stmt, "codec")
+        val _columnIndexOfContainer: Int = getColumnIndexOrThrow(_stmt, "container")
+        val _columnIndexOfBitrateKbps: Int = getColumnIndexOrThrow(_stmt, "bitrateKbps")
+        val _columnIndexOfSampleRateHz: Int = getColumnIndexOrThrow(_stmt, "sampleRateHz")
+        val _columnIndexOfBitDepth: Int = getColumnIndexOrThrow(_stmt, "bitDepth")
+        val _columnIndexOfChannels: Int = getColumnIndexOrThrow(_stmt, "channels")
+        val _columnIndexOfIsLossless: Int = getColumnIndexOrThrow(_stmt, "isLossless")
+        val _columnIndexOfSpectralCutoffHz: Int = getColumnIndexOrThrow(_stmt, "spectralCutoffHz")
+        val _columnIndexOfOriginalTitle: Int = getColumnIndexOrThrow(_stmt, "originalTitle")
+        val _columnIndexOfOriginalArtist: Int = getColumnIndexOrThrow(_stmt, "originalArtist")
+        val _columnIndexOfTagLocked: Int = getColumnIndexOrThrow(_stmt, "tagLocked")
+        val _columnIndexOfHealthExcluded: Int = getColumnIndexOrThrow(_stmt, "healthExcluded")
+        val _columnIndexOfHidden: Int = getColumnIndexOrThrow(_stmt, "hidden")
         val _result: MutableList<SongEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: SongEntity
@@ -2068,6 +2523,8 @@ public class SongDao_Impl(
           _tmpGenre = _stmt.getText(_columnIndexOfGenre)
           val _tmpTrackNumber: Int
           _tmpTrackNumber = _stmt.getLong(_columnIndexOfTrackNumber).toInt()
+          val _tmpDiscNumber: Int
+          _tmpDiscNumber = _stmt.getLong(_columnIndexOfDiscNumber).toInt()
           val _tmpDurationMs: Long
           _tmpDurationMs = _stmt.getLong(_columnIndexOfDurationMs)
           val _tmpSizeBytes: Long
@@ -2150,12 +2607,6 @@ public class SongDao_Impl(
           val _tmp_1: Int
           _tmp_1 = _stmt.getLong(_columnIndexOfKindLocked).toInt()
           _tmpKindLocked = _tmp_1 != 0
-          val _tmpFingerprint: String?
-          if (_stmt.isNull(_columnIndexOfFingerprint)) {
-            _tmpFingerprint = null
-          } else {
-            _tmpFingerprint = _stmt.getText(_columnIndexOfFingerprint)
-          }
           val _tmpAcoustidStatus: Int?
           if (_stmt.isNull(_columnIndexOfAcoustidStatus)) {
             _tmpAcoustidStatus = null
@@ -2168,23 +2619,93 @@ public class SongDao_Impl(
           } else {
             _tmpReleaseYear = _stmt.getLong(_columnIndexOfReleaseYear).toInt()
           }
-          _item =
-              SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpFingerprint,_tmpAcoustidStatus,_tmpReleaseYear)
+          val _tmpCodec: String?
+          if (_stmt.isNull(_columnIndexOfCodec)) {
+            _tmpCodec = null
+          } else {
+            _tmpCodec = _stmt.getText(_columnIndexOfCodec)
+          }
+          val _tmpContainer: String?
+          if (_stmt.isNull(_columnIndexOfContainer)) {
+            _tmpContainer = null
+          } else {
+            _tmpContainer = _stmt.getText(_columnIndexOfContainer)
+          }
+          val _tmpBitrateKbps: Int?
+          if (_stmt.isNull(_columnIndexOfBitrateKbps)) {
+            _tmpBitrateKbps = null
+          } else {
+            _tmpBitrateKbps = _stmt.getLong(_columnIndexOfBitrateKbps).toInt()
+          }
+          val _tmpSampleRateHz: Int?
+          if (_stmt.isNull(_columnIndexOfSampleRateHz)) {
+            _tmpSampleRateHz = null
+          } else {
+            _tmpSampleRateHz = _stmt.getLong(_columnIndexOfSampleRateHz).toInt()
+          }
+          val _tmpBitDepth: Int?
+          if (_stmt.isNull(_columnIndexOfBitDepth)) {
+            _tmpBitDepth = null
+          } else {
+            _tmpBitDepth = _stmt.getLong(_columnIndexOfBitDepth).toInt()
+          }
+          val _tmpChannels: Int?
+          if (_stmt.isNull(_columnIndexOfChannels)) {
+            _tmpChannels = null
+          } else {
+            _tmpChannels = _stmt.getLong(_columnIndexOfChannels).toInt()
+          }
+          val _tmpIsLossless: Boolean?
+          val _tmp_2: Int?
+          if (_stmt.isNull(_columnIndexOfIsLossless)) {
+            _tmp_2 = null
+          } else {
+            _tmp_2 = _stmt.getLong(_columnIndexOfIsLossless).toInt()
+          }
+          _tmpIsLossless = _tmp_2?.let { it != 0 }
+          val _tmpSpectralCutoffHz: Int?
+          if (_stmt.isNull(_columnIndexOfSpectralCutoffHz)) {
+            _tmpSpectralCutoffHz = null
+          } else {
+            _tmpSpectralCutoffHz = _stmt.getLong(_columnIndexOfSpectralCutoffHz).toInt()
+          }
+          val _tmpOriginalTitle: String?
+          if (_stmt.isNull(_columnIndexOfOriginalTitle)) {
+            _tmpOriginalTitle = null
+          } else {
+            _tmpOriginalTitle = _stmt.getText(_columnIndexOfOriginalTitle)
+          }
+          val _tmpOriginalArtist: String?
+          if (_stmt.isNull(_columnIndexOfOriginalArtist)) {
+            _tmpOriginalArtist = null
+          } else {
+            _tmpOriginalArtist = _stmt.getText(_columnIndexOfOriginalArtist)
+          }
+          val _tmpTagLocked: Boolean
+          val _tmp_3: Int
+          _tmp_3 = _stmt.getLong(_columnIndexOfTagLocked).toInt()
+          _tmpTagLocked = _tmp_3 != 0
+          val _tmpHealthExcluded: Boolean
+          val _tmp_4: Int
+          _tmp_4 = _stmt.getLong(_columnIndexOfHealthExcluded).toInt()
+          _tmpHealthExcluded = _tmp_4 != 0
+          val _tmpHidden: Boolean
+          val _tmp_5: Int
+          _tmp_5 = _stmt.getLong(_columnIndexOfHidden).toInt()
+          _tmpHidden = _tmp_5 != 0
+          _item = SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDiscNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpAcoustidStatus,_tmpReleaseYear,_tmpCodec,_tmpContainer,_tmpBitrateKbps,_tmpSampleRateHz,_tmpBitDepth,_tmpChannels,_tmpIsLossless,_tmpSpectralCutoffHz,_tmpOriginalTitle,_tmpOriginalArtist,_tmpTagLocked,_tmpHealthExcluded,_tmpHidden)
           _result.add(_item)
         }
         _result
       } finally {
         _stmt.close()
       }
-    })
+    }
   }
 
-  /**
-   * Counts rows whose status is exactly 1. NULL and every other value are left out.
-   */
   public override suspend fun acoustidMatchedCount(): Int {
-    val _sql: String = "SELECT COUNT(*) FROM songs WHERE acoustidStatus = 1"
-    return performSuspending(__db, true, false, { _connection ->
+    val _sql: String = "SELECT COUNT(*) FROM songs WHERE acoustidStatus = 1 AND hidden = 0"
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _result: Int
@@ -2199,30 +2720,27 @@ public class SongDao_Impl(
       } finally {
         _stmt.close()
       }
-    })
+    }
   }
 
-  /**
-   * Returns at most limit songs that have no releaseYear, as id and path. With no ORDER BY, which
-   * songs come back is unspecified. A song that never gets a year through setYear comes back again
-   * on the next call. A negative limit means no cap.
-   */
-  public override suspend fun yearPending(limit: Int): List<SongPath> {
-    val _sql: String = "SELECT id, path FROM songs WHERE releaseYear IS NULL LIMIT ?"
-    return performSuspending(__db, true, false, { _connection ->
+  public override suspend fun yearPending(afterId: Long, limit: Int): List<SongPath> {
+    val _sql: String = "SELECT id, path FROM songs WHERE releaseYear IS NULL AND hidden = 0 AND id > ? ORDER BY id LIMIT ?"
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, afterId)
+        _argIndex = 2
         _stmt.bindLong(_argIndex, limit.toLong())
-        val _cursorIndexOfId: Int = 0
-        val _cursorIndexOfPath: Int = 1
+        val _columnIndexOfId: Int = 0
+        val _columnIndexOfPath: Int = 1
         val _result: MutableList<SongPath> = mutableListOf()
         while (_stmt.step()) {
           val _item: SongPath
           val _tmpId: Long
-          _tmpId = _stmt.getLong(_cursorIndexOfId)
+          _tmpId = _stmt.getLong(_columnIndexOfId)
           val _tmpPath: String
-          _tmpPath = _stmt.getText(_cursorIndexOfPath)
+          _tmpPath = _stmt.getText(_columnIndexOfPath)
           _item = SongPath(_tmpId,_tmpPath)
           _result.add(_item)
         }
@@ -2230,35 +2748,25 @@ public class SongDao_Impl(
       } finally {
         _stmt.close()
       }
-    })
+    }
   }
 
-  /**
-   * Counts songs per release year from 1900 up to maxYear, both ends inclusive. NULL years and
-   * years outside the range are skipped. A year with no songs produces no row, so the list has
-   * gaps rather than zero bins. Rows come sorted by ascending year. Example: songs with years Y, Y
-   * and Y+5, all inside the range, give [(Y, 2), (Y+5, 1)].
-   */
   public override suspend fun yearHistogram(maxYear: Int): List<YearBin> {
-    val _sql: String =
-        "SELECT releaseYear AS y, COUNT(*) AS n FROM songs WHERE releaseYear BETWEEN 1900 AND ? GROUP BY releaseYear ORDER BY releaseYear"
-    return performSuspending(__db, true, false, { _connection ->
+    val _sql: String = "SELECT releaseYear AS y, COUNT(*) AS n FROM songs WHERE hidden = 0 AND releaseYear BETWEEN 1900 AND ? GROUP BY releaseYear ORDER BY releaseYear"
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, maxYear.toLong())
-        // Columns are read by position: the SELECT puts the year first and the count second, and
-        // the y and n aliases are not used for lookup. Reordering the SELECT means changing these
-        // indexes.
-        val _cursorIndexOfY: Int = 0
-        val _cursorIndexOfN: Int = 1
+        val _columnIndexOfY: Int = 0
+        val _columnIndexOfN: Int = 1
         val _result: MutableList<YearBin> = mutableListOf()
         while (_stmt.step()) {
           val _item: YearBin
           val _tmpY: Int
-          _tmpY = _stmt.getLong(_cursorIndexOfY).toInt()
+          _tmpY = _stmt.getLong(_columnIndexOfY).toInt()
           val _tmpN: Int
-          _tmpN = _stmt.getLong(_cursorIndexOfN).toInt()
+          _tmpN = _stmt.getLong(_columnIndexOfN).toInt()
           _item = YearBin(_tmpY,_tmpN)
           _result.add(_item)
         }
@@ -2266,17 +2774,12 @@ public class SongDao_Impl(
       } finally {
         _stmt.close()
       }
-    })
+    }
   }
 
-  /**
-   * Returns the earliest dateAdded, ignoring 0 and negative values. MIN over no qualifying rows
-   * still returns one row, holding NULL, which maps to null. The else branch is only a fallback,
-   * because an aggregate without GROUP BY always yields a row.
-   */
   public override suspend fun minDateAdded(): Long? {
-    val _sql: String = "SELECT MIN(dateAdded) FROM songs WHERE dateAdded > 0"
-    return performSuspending(__db, true, false, { _connection ->
+    val _sql: String = "SELECT MIN(dateAdded) FROM songs WHERE dateAdded > 0 AND hidden = 0"
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _result: Long?
@@ -2295,16 +2798,12 @@ public class SongDao_Impl(
       } finally {
         _stmt.close()
       }
-    })
+    }
   }
 
-  /**
-   * Matches a duration of exactly 0 only. healDuration also accepts negative durations, and this
-   * query does not return those rows.
-   */
   public override suspend fun durationPending(): List<SongEntity> {
-    val _sql: String = "SELECT * FROM songs WHERE durationMs = 0"
-    return performSuspending(__db, true, false, { _connection ->
+    val _sql: String = "SELECT * FROM songs WHERE durationMs = 0 AND hidden = 0"
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -2315,6 +2814,7 @@ public class SongDao_Impl(
         val _columnIndexOfAlbumArtist: Int = getColumnIndexOrThrow(_stmt, "albumArtist")
         val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
         val _columnIndexOfTrackNumber: Int = getColumnIndexOrThrow(_stmt, "trackNumber")
+        val _columnIndexOfDiscNumber: Int = getColumnIndexOrThrow(_stmt, "discNumber")
         val _columnIndexOfDurationMs: Int = getColumnIndexOrThrow(_stmt, "durationMs")
         val _columnIndexOfSizeBytes: Int = getColumnIndexOrThrow(_stmt, "sizeBytes")
         val _columnIndexOfDateAdded: Int = getColumnIndexOrThrow(_stmt, "dateAdded")
@@ -2334,9 +2834,21 @@ public class SongDao_Impl(
         val _columnIndexOfStereoWidth: Int = getColumnIndexOrThrow(_stmt, "stereoWidth")
         val _columnIndexOfContentKind: Int = getColumnIndexOrThrow(_stmt, "contentKind")
         val _columnIndexOfKindLocked: Int = getColumnIndexOrThrow(_stmt, "kindLocked")
-        val _columnIndexOfFingerprint: Int = getColumnIndexOrThrow(_stmt, "fingerprint")
         val _columnIndexOfAcoustidStatus: Int = getColumnIndexOrThrow(_stmt, "acoustidStatus")
         val _columnIndexOfReleaseYear: Int = getColumnIndexOrThrow(_stmt, "releaseYear")
+        val _columnIndexOfCodec: Int = getColumnIndexOrThrow(_stmt, "codec")
+        val _columnIndexOfContainer: Int = getColumnIndexOrThrow(_stmt, "container")
+        val _columnIndexOfBitrateKbps: Int = getColumnIndexOrThrow(_stmt, "bitrateKbps")
+        val _columnIndexOfSampleRateHz: Int = getColumnIndexOrThrow(_stmt, "sampleRateHz")
+        val _columnIndexOfBitDepth: Int = getColumnIndexOrThrow(_stmt, "bitDepth")
+        val _columnIndexOfChannels: Int = getColumnIndexOrThrow(_stmt, "channels")
+        val _columnIndexOfIsLossless: Int = getColumnIndexOrThrow(_stmt, "isLossless")
+        val _columnIndexOfSpectralCutoffHz: Int = getColumnIndexOrThrow(_stmt, "spectralCutoffHz")
+        val _columnIndexOfOriginalTitle: Int = getColumnIndexOrThrow(_stmt, "originalTitle")
+        val _columnIndexOfOriginalArtist: Int = getColumnIndexOrThrow(_stmt, "originalArtist")
+        val _columnIndexOfTagLocked: Int = getColumnIndexOrThrow(_stmt, "tagLocked")
+        val _columnIndexOfHealthExcluded: Int = getColumnIndexOrThrow(_stmt, "healthExcluded")
+        val _columnIndexOfHidden: Int = getColumnIndexOrThrow(_stmt, "hidden")
         val _result: MutableList<SongEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: SongEntity
@@ -2356,6 +2868,8 @@ public class SongDao_Impl(
           _tmpGenre = _stmt.getText(_columnIndexOfGenre)
           val _tmpTrackNumber: Int
           _tmpTrackNumber = _stmt.getLong(_columnIndexOfTrackNumber).toInt()
+          val _tmpDiscNumber: Int
+          _tmpDiscNumber = _stmt.getLong(_columnIndexOfDiscNumber).toInt()
           val _tmpDurationMs: Long
           _tmpDurationMs = _stmt.getLong(_columnIndexOfDurationMs)
           val _tmpSizeBytes: Long
@@ -2438,12 +2952,6 @@ public class SongDao_Impl(
           val _tmp_1: Int
           _tmp_1 = _stmt.getLong(_columnIndexOfKindLocked).toInt()
           _tmpKindLocked = _tmp_1 != 0
-          val _tmpFingerprint: String?
-          if (_stmt.isNull(_columnIndexOfFingerprint)) {
-            _tmpFingerprint = null
-          } else {
-            _tmpFingerprint = _stmt.getText(_columnIndexOfFingerprint)
-          }
           val _tmpAcoustidStatus: Int?
           if (_stmt.isNull(_columnIndexOfAcoustidStatus)) {
             _tmpAcoustidStatus = null
@@ -2456,62 +2964,104 @@ public class SongDao_Impl(
           } else {
             _tmpReleaseYear = _stmt.getLong(_columnIndexOfReleaseYear).toInt()
           }
-          _item =
-              SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpFingerprint,_tmpAcoustidStatus,_tmpReleaseYear)
+          val _tmpCodec: String?
+          if (_stmt.isNull(_columnIndexOfCodec)) {
+            _tmpCodec = null
+          } else {
+            _tmpCodec = _stmt.getText(_columnIndexOfCodec)
+          }
+          val _tmpContainer: String?
+          if (_stmt.isNull(_columnIndexOfContainer)) {
+            _tmpContainer = null
+          } else {
+            _tmpContainer = _stmt.getText(_columnIndexOfContainer)
+          }
+          val _tmpBitrateKbps: Int?
+          if (_stmt.isNull(_columnIndexOfBitrateKbps)) {
+            _tmpBitrateKbps = null
+          } else {
+            _tmpBitrateKbps = _stmt.getLong(_columnIndexOfBitrateKbps).toInt()
+          }
+          val _tmpSampleRateHz: Int?
+          if (_stmt.isNull(_columnIndexOfSampleRateHz)) {
+            _tmpSampleRateHz = null
+          } else {
+            _tmpSampleRateHz = _stmt.getLong(_columnIndexOfSampleRateHz).toInt()
+          }
+          val _tmpBitDepth: Int?
+          if (_stmt.isNull(_columnIndexOfBitDepth)) {
+            _tmpBitDepth = null
+          } else {
+            _tmpBitDepth = _stmt.getLong(_columnIndexOfBitDepth).toInt()
+          }
+          val _tmpChannels: Int?
+          if (_stmt.isNull(_columnIndexOfChannels)) {
+            _tmpChannels = null
+          } else {
+            _tmpChannels = _stmt.getLong(_columnIndexOfChannels).toInt()
+          }
+          val _tmpIsLossless: Boolean?
+          val _tmp_2: Int?
+          if (_stmt.isNull(_columnIndexOfIsLossless)) {
+            _tmp_2 = null
+          } else {
+            _tmp_2 = _stmt.getLong(_columnIndexOfIsLossless).toInt()
+          }
+          _tmpIsLossless = _tmp_2?.let { it != 0 }
+          val _tmpSpectralCutoffHz: Int?
+          if (_stmt.isNull(_columnIndexOfSpectralCutoffHz)) {
+            _tmpSpectralCutoffHz = null
+          } else {
+            _tmpSpectralCutoffHz = _stmt.getLong(_columnIndexOfSpectralCutoffHz).toInt()
+          }
+          val _tmpOriginalTitle: String?
+          if (_stmt.isNull(_columnIndexOfOriginalTitle)) {
+            _tmpOriginalTitle = null
+          } else {
+            _tmpOriginalTitle = _stmt.getText(_columnIndexOfOriginalTitle)
+          }
+          val _tmpOriginalArtist: String?
+          if (_stmt.isNull(_columnIndexOfOriginalArtist)) {
+            _tmpOriginalArtist = null
+          } else {
+            _tmpOriginalArtist = _stmt.getText(_columnIndexOfOriginalArtist)
+          }
+          val _tmpTagLocked: Boolean
+          val _tmp_3: Int
+          _tmp_3 = _stmt.getLong(_columnIndexOfTagLocked).toInt()
+          _tmpTagLocked = _tmp_3 != 0
+          val _tmpHealthExcluded: Boolean
+          val _tmp_4: Int
+          _tmp_4 = _stmt.getLong(_columnIndexOfHealthExcluded).toInt()
+          _tmpHealthExcluded = _tmp_4 != 0
+          val _tmpHidden: Boolean
+          val _tmp_5: Int
+          _tmp_5 = _stmt.getLong(_columnIndexOfHidden).toInt()
+          _tmpHidden = _tmp_5 != 0
+          _item = SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDiscNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpAcoustidStatus,_tmpReleaseYear,_tmpCodec,_tmpContainer,_tmpBitrateKbps,_tmpSampleRateHz,_tmpBitDepth,_tmpChannels,_tmpIsLossless,_tmpSpectralCutoffHz,_tmpOriginalTitle,_tmpOriginalArtist,_tmpTagLocked,_tmpHealthExcluded,_tmpHidden)
           _result.add(_item)
         }
         _result
       } finally {
         _stmt.close()
       }
-    })
-  }
-
-  /**
-   * Deletes every row whose path is in the list. Paths with no row are ignored, and an empty list
-   * deletes nothing. Placeholders are built as in getByIds, so the list size is bounded the same
-   * way. The delete runs in one transaction.
-   */
-  public override suspend fun deleteByPaths(paths: List<String>) {
-    val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("DELETE FROM songs WHERE path IN (")
-    val _inputSize: Int = paths.size
-    appendPlaceholders(_stringBuilder, _inputSize)
-    _stringBuilder.append(")")
-    val _sql: String = _stringBuilder.toString()
-    return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        for (_item: String in paths) {
-          _stmt.bindText(_argIndex, _item)
-          _argIndex++
-        }
-        // One step executes the DELETE; it returns no rows to read.
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
     }
   }
 
-  /**
-   * Fills artwork for every song of this album and artist pair that has none (NULL or empty).
-   * Songs that already have their own artwork are untouched. album and artist must match the
-   * stored text exactly.
-   */
+  public override suspend fun deleteByPaths(paths: List<String>): Unit = performInTransactionSuspending(__db) {
+    super@SongDao_Impl.deleteByPaths(paths)
+  }
+
   public override suspend fun setArtworkForGroup(
     album: String,
     artist: String,
     path: String,
   ) {
-    val _sql: String =
-        "UPDATE songs SET artworkPath = ? WHERE albumName = ? AND artistName = ? AND (artworkPath IS NULL OR artworkPath = '')"
+    val _sql: String = "UPDATE songs SET artworkPath = ? WHERE albumName = ? AND COALESCE(NULLIF(albumArtist, ''), artistName) = ? AND (artworkPath IS NULL OR artworkPath = '')"
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        // path binds first because the SET placeholder comes before the two WHERE placeholders.
         _stmt.bindText(_argIndex, path)
         _argIndex = 2
         _stmt.bindText(_argIndex, album)
@@ -2786,55 +3336,12 @@ public class SongDao_Impl(
     }
   }
 
-  /**
-   * Writes the status and fingerprint together. A null fingerprint is stored as NULL and clears
-   * any previous one. Any status, including 0, removes the song from acoustidPending.
-   */
   public override suspend fun setAcoustid(
     id: Long,
     status: Int,
     fingerprint: String?,
-  ) {
-    val _sql: String = "UPDATE songs SET acoustidStatus = ?, fingerprint = ? WHERE id = ?"
-    return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, status.toLong())
-        _argIndex = 2
-        // Null has to go through bindNull, because bindText takes a non-null String.
-        if (fingerprint == null) {
-          _stmt.bindNull(_argIndex)
-        } else {
-          _stmt.bindText(_argIndex, fingerprint)
-        }
-        _argIndex = 3
-        _stmt.bindLong(_argIndex, id)
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
-    }
-  }
-
-  /**
-   * Stores the fingerprint without touching acoustidStatus, so a song in acoustidPending stays
-   * there.
-   */
-  public override suspend fun setFingerprint(id: Long, fingerprint: String) {
-    val _sql: String = "UPDATE songs SET fingerprint = ? WHERE id = ?"
-    return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, fingerprint)
-        _argIndex = 2
-        _stmt.bindLong(_argIndex, id)
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
-    }
+  ): Unit = performInTransactionSuspending(__db) {
+    super@SongDao_Impl.setAcoustid(id, status, fingerprint)
   }
 
   /**
@@ -2939,11 +3446,6 @@ public class SongDao_Impl(
     }
   }
 
-  /**
-   * Rewrites the tag columns, dateModified and stableId of the row with this path. Artwork,
-   * loudness, features, kind and play stats stay as they are. A tag change that alters the album
-   * or artist therefore keeps the artwork and album loudness set under the old names.
-   */
   public override suspend fun updateTags(
     path: String,
     title: String,
@@ -2953,15 +3455,14 @@ public class SongDao_Impl(
     genre: String,
     trackNumber: Int,
     dateModified: Long,
+    sizeBytes: Long,
     stableId: String,
+    releaseYear: Int?,
   ) {
-    val _sql: String =
-        "UPDATE songs SET title = ?, artistName = ?, albumName = ?, albumArtist = ?, genre = ?, trackNumber = ?, dateModified = ?, stableId = ? WHERE path = ?"
+    val _sql: String = "UPDATE songs SET title = ?, artistName = ?, albumName = ?, albumArtist = ?, genre = ?, trackNumber = ?, releaseYear = COALESCE(?, releaseYear), dateModified = ?, sizeBytes = ?, stableId = ? WHERE path = ?"
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        // Binding order must follow the placeholders in the SQL: title, artist, album,
-        // albumArtist, genre, trackNumber, dateModified, stableId, then path for the WHERE clause.
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, title)
         _argIndex = 2
@@ -2975,10 +3476,18 @@ public class SongDao_Impl(
         _argIndex = 6
         _stmt.bindLong(_argIndex, trackNumber.toLong())
         _argIndex = 7
-        _stmt.bindLong(_argIndex, dateModified)
+        if (releaseYear == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindLong(_argIndex, releaseYear.toLong())
+        }
         _argIndex = 8
-        _stmt.bindText(_argIndex, stableId)
+        _stmt.bindLong(_argIndex, dateModified)
         _argIndex = 9
+        _stmt.bindLong(_argIndex, sizeBytes)
+        _argIndex = 10
+        _stmt.bindText(_argIndex, stableId)
+        _argIndex = 11
         _stmt.bindText(_argIndex, path)
         _stmt.step()
       } finally {
@@ -2987,10 +3496,2070 @@ public class SongDao_Impl(
     }
   }
 
-  /**
-   * Room reads this list to check that every type converter the DAO needs has been supplied. It is
-   * empty because every column maps directly to a Long, Int, Double, Boolean or String.
-   */
+  public override suspend fun blacklistPaths(entries: List<BlackListEntity>): Unit = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfBlackListEntity.insert(_connection, entries)
+  }
+
+  public override suspend fun setHidden(ids: List<Long>, hidden: Boolean): Unit = performInTransactionSuspending(__db) {
+    super@SongDao_Impl.setHidden(ids, hidden)
+  }
+
+  public override suspend fun setAcoustidBatch(rows: List<AcoustidRow>): Unit = performInTransactionSuspending(__db) {
+    super@SongDao_Impl.setAcoustidBatch(rows)
+  }
+
+  public override suspend fun deleteFingerprints(ids: List<Long>): Unit = performInTransactionSuspending(__db) {
+    super@SongDao_Impl.deleteFingerprints(ids)
+  }
+
+  public override suspend fun setFingerprintBatch(rows: List<FingerprintOnlyRow>): Unit = performInTransactionSuspending(__db) {
+    super@SongDao_Impl.setFingerprintBatch(rows)
+  }
+
+  public override suspend fun setKindsByUser(ids: List<Long>, kind: Int): Unit = performInTransactionSuspending(__db) {
+    super@SongDao_Impl.setKindsByUser(ids, kind)
+  }
+
+  public override suspend fun restoreKinds(
+    ids: List<Long>,
+    kind: Int?,
+    locked: Boolean,
+  ): Unit = performInTransactionSuspending(__db) {
+    super@SongDao_Impl.restoreKinds(ids, kind, locked)
+  }
+
+  public override suspend fun setTechnicalChunk(rows: List<TechnicalRow>): Unit = performInTransactionSuspending(__db) {
+    super@SongDao_Impl.setTechnicalChunk(rows)
+  }
+
+  public override suspend fun retireDuplicates(keeperId: Long, retired: List<RetiredDuplicate>): Unit = performInTransactionSuspending(__db) {
+    super@SongDao_Impl.retireDuplicates(keeperId, retired)
+  }
+
+  public override suspend fun upsertFingerprint(row: SongFingerprintEntity): Unit = performSuspending(__db, false, true) { _connection ->
+    __upsertAdapterOfSongFingerprintEntity.upsert(_connection, row)
+  }
+
+  public override fun observeVisible(): Flow<List<SongEntity>> {
+    val _sql: String = "SELECT * FROM songs WHERE hidden = 0"
+    return createFlow(__db, false, arrayOf("songs")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "path")
+        val _columnIndexOfAlbumName: Int = getColumnIndexOrThrow(_stmt, "albumName")
+        val _columnIndexOfArtistName: Int = getColumnIndexOrThrow(_stmt, "artistName")
+        val _columnIndexOfAlbumArtist: Int = getColumnIndexOrThrow(_stmt, "albumArtist")
+        val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
+        val _columnIndexOfTrackNumber: Int = getColumnIndexOrThrow(_stmt, "trackNumber")
+        val _columnIndexOfDiscNumber: Int = getColumnIndexOrThrow(_stmt, "discNumber")
+        val _columnIndexOfDurationMs: Int = getColumnIndexOrThrow(_stmt, "durationMs")
+        val _columnIndexOfSizeBytes: Int = getColumnIndexOrThrow(_stmt, "sizeBytes")
+        val _columnIndexOfDateAdded: Int = getColumnIndexOrThrow(_stmt, "dateAdded")
+        val _columnIndexOfDateModified: Int = getColumnIndexOrThrow(_stmt, "dateModified")
+        val _columnIndexOfStableId: Int = getColumnIndexOrThrow(_stmt, "stableId")
+        val _columnIndexOfArtworkPath: Int = getColumnIndexOrThrow(_stmt, "artworkPath")
+        val _columnIndexOfIsFavourite: Int = getColumnIndexOrThrow(_stmt, "isFavourite")
+        val _columnIndexOfPlayCount: Int = getColumnIndexOrThrow(_stmt, "playCount")
+        val _columnIndexOfLastPlayedAt: Int = getColumnIndexOrThrow(_stmt, "lastPlayedAt")
+        val _columnIndexOfLoudnessLufs: Int = getColumnIndexOrThrow(_stmt, "loudnessLufs")
+        val _columnIndexOfSamplePeak: Int = getColumnIndexOrThrow(_stmt, "samplePeak")
+        val _columnIndexOfAlbumLoudnessLufs: Int = getColumnIndexOrThrow(_stmt, "albumLoudnessLufs")
+        val _columnIndexOfLeadSilenceMs: Int = getColumnIndexOrThrow(_stmt, "leadSilenceMs")
+        val _columnIndexOfTailSilenceMs: Int = getColumnIndexOrThrow(_stmt, "tailSilenceMs")
+        val _columnIndexOfPauseRatio: Int = getColumnIndexOrThrow(_stmt, "pauseRatio")
+        val _columnIndexOfSegmentRate: Int = getColumnIndexOrThrow(_stmt, "segmentRate")
+        val _columnIndexOfStereoWidth: Int = getColumnIndexOrThrow(_stmt, "stereoWidth")
+        val _columnIndexOfContentKind: Int = getColumnIndexOrThrow(_stmt, "contentKind")
+        val _columnIndexOfKindLocked: Int = getColumnIndexOrThrow(_stmt, "kindLocked")
+        val _columnIndexOfAcoustidStatus: Int = getColumnIndexOrThrow(_stmt, "acoustidStatus")
+        val _columnIndexOfReleaseYear: Int = getColumnIndexOrThrow(_stmt, "releaseYear")
+        val _columnIndexOfCodec: Int = getColumnIndexOrThrow(_stmt, "codec")
+        val _columnIndexOfContainer: Int = getColumnIndexOrThrow(_stmt, "container")
+        val _columnIndexOfBitrateKbps: Int = getColumnIndexOrThrow(_stmt, "bitrateKbps")
+        val _columnIndexOfSampleRateHz: Int = getColumnIndexOrThrow(_stmt, "sampleRateHz")
+        val _columnIndexOfBitDepth: Int = getColumnIndexOrThrow(_stmt, "bitDepth")
+        val _columnIndexOfChannels: Int = getColumnIndexOrThrow(_stmt, "channels")
+        val _columnIndexOfIsLossless: Int = getColumnIndexOrThrow(_stmt, "isLossless")
+        val _columnIndexOfSpectralCutoffHz: Int = getColumnIndexOrThrow(_stmt, "spectralCutoffHz")
+        val _columnIndexOfOriginalTitle: Int = getColumnIndexOrThrow(_stmt, "originalTitle")
+        val _columnIndexOfOriginalArtist: Int = getColumnIndexOrThrow(_stmt, "originalArtist")
+        val _columnIndexOfTagLocked: Int = getColumnIndexOrThrow(_stmt, "tagLocked")
+        val _columnIndexOfHealthExcluded: Int = getColumnIndexOrThrow(_stmt, "healthExcluded")
+        val _columnIndexOfHidden: Int = getColumnIndexOrThrow(_stmt, "hidden")
+        val _result: MutableList<SongEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: SongEntity
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpTitle: String
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          val _tmpPath: String
+          _tmpPath = _stmt.getText(_columnIndexOfPath)
+          val _tmpAlbumName: String
+          _tmpAlbumName = _stmt.getText(_columnIndexOfAlbumName)
+          val _tmpArtistName: String
+          _tmpArtistName = _stmt.getText(_columnIndexOfArtistName)
+          val _tmpAlbumArtist: String
+          _tmpAlbumArtist = _stmt.getText(_columnIndexOfAlbumArtist)
+          val _tmpGenre: String
+          _tmpGenre = _stmt.getText(_columnIndexOfGenre)
+          val _tmpTrackNumber: Int
+          _tmpTrackNumber = _stmt.getLong(_columnIndexOfTrackNumber).toInt()
+          val _tmpDiscNumber: Int
+          _tmpDiscNumber = _stmt.getLong(_columnIndexOfDiscNumber).toInt()
+          val _tmpDurationMs: Long
+          _tmpDurationMs = _stmt.getLong(_columnIndexOfDurationMs)
+          val _tmpSizeBytes: Long
+          _tmpSizeBytes = _stmt.getLong(_columnIndexOfSizeBytes)
+          val _tmpDateAdded: Long
+          _tmpDateAdded = _stmt.getLong(_columnIndexOfDateAdded)
+          val _tmpDateModified: Long
+          _tmpDateModified = _stmt.getLong(_columnIndexOfDateModified)
+          val _tmpStableId: String
+          _tmpStableId = _stmt.getText(_columnIndexOfStableId)
+          val _tmpArtworkPath: String?
+          if (_stmt.isNull(_columnIndexOfArtworkPath)) {
+            _tmpArtworkPath = null
+          } else {
+            _tmpArtworkPath = _stmt.getText(_columnIndexOfArtworkPath)
+          }
+          val _tmpIsFavourite: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfIsFavourite).toInt()
+          _tmpIsFavourite = _tmp != 0
+          val _tmpPlayCount: Int
+          _tmpPlayCount = _stmt.getLong(_columnIndexOfPlayCount).toInt()
+          val _tmpLastPlayedAt: Long
+          _tmpLastPlayedAt = _stmt.getLong(_columnIndexOfLastPlayedAt)
+          val _tmpLoudnessLufs: Double?
+          if (_stmt.isNull(_columnIndexOfLoudnessLufs)) {
+            _tmpLoudnessLufs = null
+          } else {
+            _tmpLoudnessLufs = _stmt.getDouble(_columnIndexOfLoudnessLufs)
+          }
+          val _tmpSamplePeak: Double?
+          if (_stmt.isNull(_columnIndexOfSamplePeak)) {
+            _tmpSamplePeak = null
+          } else {
+            _tmpSamplePeak = _stmt.getDouble(_columnIndexOfSamplePeak)
+          }
+          val _tmpAlbumLoudnessLufs: Double?
+          if (_stmt.isNull(_columnIndexOfAlbumLoudnessLufs)) {
+            _tmpAlbumLoudnessLufs = null
+          } else {
+            _tmpAlbumLoudnessLufs = _stmt.getDouble(_columnIndexOfAlbumLoudnessLufs)
+          }
+          val _tmpLeadSilenceMs: Long?
+          if (_stmt.isNull(_columnIndexOfLeadSilenceMs)) {
+            _tmpLeadSilenceMs = null
+          } else {
+            _tmpLeadSilenceMs = _stmt.getLong(_columnIndexOfLeadSilenceMs)
+          }
+          val _tmpTailSilenceMs: Long?
+          if (_stmt.isNull(_columnIndexOfTailSilenceMs)) {
+            _tmpTailSilenceMs = null
+          } else {
+            _tmpTailSilenceMs = _stmt.getLong(_columnIndexOfTailSilenceMs)
+          }
+          val _tmpPauseRatio: Double?
+          if (_stmt.isNull(_columnIndexOfPauseRatio)) {
+            _tmpPauseRatio = null
+          } else {
+            _tmpPauseRatio = _stmt.getDouble(_columnIndexOfPauseRatio)
+          }
+          val _tmpSegmentRate: Double?
+          if (_stmt.isNull(_columnIndexOfSegmentRate)) {
+            _tmpSegmentRate = null
+          } else {
+            _tmpSegmentRate = _stmt.getDouble(_columnIndexOfSegmentRate)
+          }
+          val _tmpStereoWidth: Double?
+          if (_stmt.isNull(_columnIndexOfStereoWidth)) {
+            _tmpStereoWidth = null
+          } else {
+            _tmpStereoWidth = _stmt.getDouble(_columnIndexOfStereoWidth)
+          }
+          val _tmpContentKind: Int?
+          if (_stmt.isNull(_columnIndexOfContentKind)) {
+            _tmpContentKind = null
+          } else {
+            _tmpContentKind = _stmt.getLong(_columnIndexOfContentKind).toInt()
+          }
+          val _tmpKindLocked: Boolean
+          val _tmp_1: Int
+          _tmp_1 = _stmt.getLong(_columnIndexOfKindLocked).toInt()
+          _tmpKindLocked = _tmp_1 != 0
+          val _tmpAcoustidStatus: Int?
+          if (_stmt.isNull(_columnIndexOfAcoustidStatus)) {
+            _tmpAcoustidStatus = null
+          } else {
+            _tmpAcoustidStatus = _stmt.getLong(_columnIndexOfAcoustidStatus).toInt()
+          }
+          val _tmpReleaseYear: Int?
+          if (_stmt.isNull(_columnIndexOfReleaseYear)) {
+            _tmpReleaseYear = null
+          } else {
+            _tmpReleaseYear = _stmt.getLong(_columnIndexOfReleaseYear).toInt()
+          }
+          val _tmpCodec: String?
+          if (_stmt.isNull(_columnIndexOfCodec)) {
+            _tmpCodec = null
+          } else {
+            _tmpCodec = _stmt.getText(_columnIndexOfCodec)
+          }
+          val _tmpContainer: String?
+          if (_stmt.isNull(_columnIndexOfContainer)) {
+            _tmpContainer = null
+          } else {
+            _tmpContainer = _stmt.getText(_columnIndexOfContainer)
+          }
+          val _tmpBitrateKbps: Int?
+          if (_stmt.isNull(_columnIndexOfBitrateKbps)) {
+            _tmpBitrateKbps = null
+          } else {
+            _tmpBitrateKbps = _stmt.getLong(_columnIndexOfBitrateKbps).toInt()
+          }
+          val _tmpSampleRateHz: Int?
+          if (_stmt.isNull(_columnIndexOfSampleRateHz)) {
+            _tmpSampleRateHz = null
+          } else {
+            _tmpSampleRateHz = _stmt.getLong(_columnIndexOfSampleRateHz).toInt()
+          }
+          val _tmpBitDepth: Int?
+          if (_stmt.isNull(_columnIndexOfBitDepth)) {
+            _tmpBitDepth = null
+          } else {
+            _tmpBitDepth = _stmt.getLong(_columnIndexOfBitDepth).toInt()
+          }
+          val _tmpChannels: Int?
+          if (_stmt.isNull(_columnIndexOfChannels)) {
+            _tmpChannels = null
+          } else {
+            _tmpChannels = _stmt.getLong(_columnIndexOfChannels).toInt()
+          }
+          val _tmpIsLossless: Boolean?
+          val _tmp_2: Int?
+          if (_stmt.isNull(_columnIndexOfIsLossless)) {
+            _tmp_2 = null
+          } else {
+            _tmp_2 = _stmt.getLong(_columnIndexOfIsLossless).toInt()
+          }
+          _tmpIsLossless = _tmp_2?.let { it != 0 }
+          val _tmpSpectralCutoffHz: Int?
+          if (_stmt.isNull(_columnIndexOfSpectralCutoffHz)) {
+            _tmpSpectralCutoffHz = null
+          } else {
+            _tmpSpectralCutoffHz = _stmt.getLong(_columnIndexOfSpectralCutoffHz).toInt()
+          }
+          val _tmpOriginalTitle: String?
+          if (_stmt.isNull(_columnIndexOfOriginalTitle)) {
+            _tmpOriginalTitle = null
+          } else {
+            _tmpOriginalTitle = _stmt.getText(_columnIndexOfOriginalTitle)
+          }
+          val _tmpOriginalArtist: String?
+          if (_stmt.isNull(_columnIndexOfOriginalArtist)) {
+            _tmpOriginalArtist = null
+          } else {
+            _tmpOriginalArtist = _stmt.getText(_columnIndexOfOriginalArtist)
+          }
+          val _tmpTagLocked: Boolean
+          val _tmp_3: Int
+          _tmp_3 = _stmt.getLong(_columnIndexOfTagLocked).toInt()
+          _tmpTagLocked = _tmp_3 != 0
+          val _tmpHealthExcluded: Boolean
+          val _tmp_4: Int
+          _tmp_4 = _stmt.getLong(_columnIndexOfHealthExcluded).toInt()
+          _tmpHealthExcluded = _tmp_4 != 0
+          val _tmpHidden: Boolean
+          val _tmp_5: Int
+          _tmp_5 = _stmt.getLong(_columnIndexOfHidden).toInt()
+          _tmpHidden = _tmp_5 != 0
+          _item = SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDiscNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpAcoustidStatus,_tmpReleaseYear,_tmpCodec,_tmpContainer,_tmpBitrateKbps,_tmpSampleRateHz,_tmpBitDepth,_tmpChannels,_tmpIsLossless,_tmpSpectralCutoffHz,_tmpOriginalTitle,_tmpOriginalArtist,_tmpTagLocked,_tmpHealthExcluded,_tmpHidden)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun countUnder(root: String, prefix: String): Int {
+    val _sql: String = "SELECT COUNT(*) FROM songs WHERE path = ? OR substr(path, 1, length(?)) = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, root)
+        _argIndex = 2
+        _stmt.bindText(_argIndex, prefix)
+        _argIndex = 3
+        _stmt.bindText(_argIndex, prefix)
+        val _result: Int
+        if (_stmt.step()) {
+          val _tmp: Int
+          _tmp = _stmt.getLong(0).toInt()
+          _result = _tmp
+        } else {
+          _result = 0
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun scanKeys(): List<SongScanKey> {
+    val _sql: String = "SELECT id, path, dateModified, artworkPath, stableId, hidden FROM songs"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _columnIndexOfId: Int = 0
+        val _columnIndexOfPath: Int = 1
+        val _columnIndexOfDateModified: Int = 2
+        val _columnIndexOfArtworkPath: Int = 3
+        val _columnIndexOfStableId: Int = 4
+        val _columnIndexOfHidden: Int = 5
+        val _result: MutableList<SongScanKey> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: SongScanKey
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpPath: String
+          _tmpPath = _stmt.getText(_columnIndexOfPath)
+          val _tmpDateModified: Long
+          _tmpDateModified = _stmt.getLong(_columnIndexOfDateModified)
+          val _tmpArtworkPath: String?
+          if (_stmt.isNull(_columnIndexOfArtworkPath)) {
+            _tmpArtworkPath = null
+          } else {
+            _tmpArtworkPath = _stmt.getText(_columnIndexOfArtworkPath)
+          }
+          val _tmpStableId: String
+          _tmpStableId = _stmt.getText(_columnIndexOfStableId)
+          val _tmpHidden: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfHidden).toInt()
+          _tmpHidden = _tmp != 0
+          _item = SongScanKey(_tmpId,_tmpPath,_tmpDateModified,_tmpArtworkPath,_tmpStableId,_tmpHidden)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun folderTags(): List<SongFolderTag> {
+    val _sql: String = "SELECT path, artistName FROM songs"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _columnIndexOfPath: Int = 0
+        val _columnIndexOfArtistName: Int = 1
+        val _result: MutableList<SongFolderTag> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: SongFolderTag
+          val _tmpPath: String
+          _tmpPath = _stmt.getText(_columnIndexOfPath)
+          val _tmpArtistName: String
+          _tmpArtistName = _stmt.getText(_columnIndexOfArtistName)
+          _item = SongFolderTag(_tmpPath,_tmpArtistName)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun matchKeys(): List<SongMatchKey> {
+    val _sql: String = "SELECT id, path, title, artistName, durationMs FROM songs"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _columnIndexOfId: Int = 0
+        val _columnIndexOfPath: Int = 1
+        val _columnIndexOfTitle: Int = 2
+        val _columnIndexOfArtistName: Int = 3
+        val _columnIndexOfDurationMs: Int = 4
+        val _result: MutableList<SongMatchKey> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: SongMatchKey
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpPath: String
+          _tmpPath = _stmt.getText(_columnIndexOfPath)
+          val _tmpTitle: String
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          val _tmpArtistName: String
+          _tmpArtistName = _stmt.getText(_columnIndexOfArtistName)
+          val _tmpDurationMs: Long
+          _tmpDurationMs = _stmt.getLong(_columnIndexOfDurationMs)
+          _item = SongMatchKey(_tmpId,_tmpPath,_tmpTitle,_tmpArtistName,_tmpDurationMs)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun byIdChunk(ids: List<Long>): List<SongEntity> {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT * FROM songs WHERE id IN (")
+    val _inputSize: Int = ids.size
+    appendPlaceholders(_stringBuilder, _inputSize)
+    _stringBuilder.append(")")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        for (_item: Long in ids) {
+          _stmt.bindLong(_argIndex, _item)
+          _argIndex++
+        }
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "path")
+        val _columnIndexOfAlbumName: Int = getColumnIndexOrThrow(_stmt, "albumName")
+        val _columnIndexOfArtistName: Int = getColumnIndexOrThrow(_stmt, "artistName")
+        val _columnIndexOfAlbumArtist: Int = getColumnIndexOrThrow(_stmt, "albumArtist")
+        val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
+        val _columnIndexOfTrackNumber: Int = getColumnIndexOrThrow(_stmt, "trackNumber")
+        val _columnIndexOfDiscNumber: Int = getColumnIndexOrThrow(_stmt, "discNumber")
+        val _columnIndexOfDurationMs: Int = getColumnIndexOrThrow(_stmt, "durationMs")
+        val _columnIndexOfSizeBytes: Int = getColumnIndexOrThrow(_stmt, "sizeBytes")
+        val _columnIndexOfDateAdded: Int = getColumnIndexOrThrow(_stmt, "dateAdded")
+        val _columnIndexOfDateModified: Int = getColumnIndexOrThrow(_stmt, "dateModified")
+        val _columnIndexOfStableId: Int = getColumnIndexOrThrow(_stmt, "stableId")
+        val _columnIndexOfArtworkPath: Int = getColumnIndexOrThrow(_stmt, "artworkPath")
+        val _columnIndexOfIsFavourite: Int = getColumnIndexOrThrow(_stmt, "isFavourite")
+        val _columnIndexOfPlayCount: Int = getColumnIndexOrThrow(_stmt, "playCount")
+        val _columnIndexOfLastPlayedAt: Int = getColumnIndexOrThrow(_stmt, "lastPlayedAt")
+        val _columnIndexOfLoudnessLufs: Int = getColumnIndexOrThrow(_stmt, "loudnessLufs")
+        val _columnIndexOfSamplePeak: Int = getColumnIndexOrThrow(_stmt, "samplePeak")
+        val _columnIndexOfAlbumLoudnessLufs: Int = getColumnIndexOrThrow(_stmt, "albumLoudnessLufs")
+        val _columnIndexOfLeadSilenceMs: Int = getColumnIndexOrThrow(_stmt, "leadSilenceMs")
+        val _columnIndexOfTailSilenceMs: Int = getColumnIndexOrThrow(_stmt, "tailSilenceMs")
+        val _columnIndexOfPauseRatio: Int = getColumnIndexOrThrow(_stmt, "pauseRatio")
+        val _columnIndexOfSegmentRate: Int = getColumnIndexOrThrow(_stmt, "segmentRate")
+        val _columnIndexOfStereoWidth: Int = getColumnIndexOrThrow(_stmt, "stereoWidth")
+        val _columnIndexOfContentKind: Int = getColumnIndexOrThrow(_stmt, "contentKind")
+        val _columnIndexOfKindLocked: Int = getColumnIndexOrThrow(_stmt, "kindLocked")
+        val _columnIndexOfAcoustidStatus: Int = getColumnIndexOrThrow(_stmt, "acoustidStatus")
+        val _columnIndexOfReleaseYear: Int = getColumnIndexOrThrow(_stmt, "releaseYear")
+        val _columnIndexOfCodec: Int = getColumnIndexOrThrow(_stmt, "codec")
+        val _columnIndexOfContainer: Int = getColumnIndexOrThrow(_stmt, "container")
+        val _columnIndexOfBitrateKbps: Int = getColumnIndexOrThrow(_stmt, "bitrateKbps")
+        val _columnIndexOfSampleRateHz: Int = getColumnIndexOrThrow(_stmt, "sampleRateHz")
+        val _columnIndexOfBitDepth: Int = getColumnIndexOrThrow(_stmt, "bitDepth")
+        val _columnIndexOfChannels: Int = getColumnIndexOrThrow(_stmt, "channels")
+        val _columnIndexOfIsLossless: Int = getColumnIndexOrThrow(_stmt, "isLossless")
+        val _columnIndexOfSpectralCutoffHz: Int = getColumnIndexOrThrow(_stmt, "spectralCutoffHz")
+        val _columnIndexOfOriginalTitle: Int = getColumnIndexOrThrow(_stmt, "originalTitle")
+        val _columnIndexOfOriginalArtist: Int = getColumnIndexOrThrow(_stmt, "originalArtist")
+        val _columnIndexOfTagLocked: Int = getColumnIndexOrThrow(_stmt, "tagLocked")
+        val _columnIndexOfHealthExcluded: Int = getColumnIndexOrThrow(_stmt, "healthExcluded")
+        val _columnIndexOfHidden: Int = getColumnIndexOrThrow(_stmt, "hidden")
+        val _result: MutableList<SongEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item_1: SongEntity
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpTitle: String
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          val _tmpPath: String
+          _tmpPath = _stmt.getText(_columnIndexOfPath)
+          val _tmpAlbumName: String
+          _tmpAlbumName = _stmt.getText(_columnIndexOfAlbumName)
+          val _tmpArtistName: String
+          _tmpArtistName = _stmt.getText(_columnIndexOfArtistName)
+          val _tmpAlbumArtist: String
+          _tmpAlbumArtist = _stmt.getText(_columnIndexOfAlbumArtist)
+          val _tmpGenre: String
+          _tmpGenre = _stmt.getText(_columnIndexOfGenre)
+          val _tmpTrackNumber: Int
+          _tmpTrackNumber = _stmt.getLong(_columnIndexOfTrackNumber).toInt()
+          val _tmpDiscNumber: Int
+          _tmpDiscNumber = _stmt.getLong(_columnIndexOfDiscNumber).toInt()
+          val _tmpDurationMs: Long
+          _tmpDurationMs = _stmt.getLong(_columnIndexOfDurationMs)
+          val _tmpSizeBytes: Long
+          _tmpSizeBytes = _stmt.getLong(_columnIndexOfSizeBytes)
+          val _tmpDateAdded: Long
+          _tmpDateAdded = _stmt.getLong(_columnIndexOfDateAdded)
+          val _tmpDateModified: Long
+          _tmpDateModified = _stmt.getLong(_columnIndexOfDateModified)
+          val _tmpStableId: String
+          _tmpStableId = _stmt.getText(_columnIndexOfStableId)
+          val _tmpArtworkPath: String?
+          if (_stmt.isNull(_columnIndexOfArtworkPath)) {
+            _tmpArtworkPath = null
+          } else {
+            _tmpArtworkPath = _stmt.getText(_columnIndexOfArtworkPath)
+          }
+          val _tmpIsFavourite: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfIsFavourite).toInt()
+          _tmpIsFavourite = _tmp != 0
+          val _tmpPlayCount: Int
+          _tmpPlayCount = _stmt.getLong(_columnIndexOfPlayCount).toInt()
+          val _tmpLastPlayedAt: Long
+          _tmpLastPlayedAt = _stmt.getLong(_columnIndexOfLastPlayedAt)
+          val _tmpLoudnessLufs: Double?
+          if (_stmt.isNull(_columnIndexOfLoudnessLufs)) {
+            _tmpLoudnessLufs = null
+          } else {
+            _tmpLoudnessLufs = _stmt.getDouble(_columnIndexOfLoudnessLufs)
+          }
+          val _tmpSamplePeak: Double?
+          if (_stmt.isNull(_columnIndexOfSamplePeak)) {
+            _tmpSamplePeak = null
+          } else {
+            _tmpSamplePeak = _stmt.getDouble(_columnIndexOfSamplePeak)
+          }
+          val _tmpAlbumLoudnessLufs: Double?
+          if (_stmt.isNull(_columnIndexOfAlbumLoudnessLufs)) {
+            _tmpAlbumLoudnessLufs = null
+          } else {
+            _tmpAlbumLoudnessLufs = _stmt.getDouble(_columnIndexOfAlbumLoudnessLufs)
+          }
+          val _tmpLeadSilenceMs: Long?
+          if (_stmt.isNull(_columnIndexOfLeadSilenceMs)) {
+            _tmpLeadSilenceMs = null
+          } else {
+            _tmpLeadSilenceMs = _stmt.getLong(_columnIndexOfLeadSilenceMs)
+          }
+          val _tmpTailSilenceMs: Long?
+          if (_stmt.isNull(_columnIndexOfTailSilenceMs)) {
+            _tmpTailSilenceMs = null
+          } else {
+            _tmpTailSilenceMs = _stmt.getLong(_columnIndexOfTailSilenceMs)
+          }
+          val _tmpPauseRatio: Double?
+          if (_stmt.isNull(_columnIndexOfPauseRatio)) {
+            _tmpPauseRatio = null
+          } else {
+            _tmpPauseRatio = _stmt.getDouble(_columnIndexOfPauseRatio)
+          }
+          val _tmpSegmentRate: Double?
+          if (_stmt.isNull(_columnIndexOfSegmentRate)) {
+            _tmpSegmentRate = null
+          } else {
+            _tmpSegmentRate = _stmt.getDouble(_columnIndexOfSegmentRate)
+          }
+          val _tmpStereoWidth: Double?
+          if (_stmt.isNull(_columnIndexOfStereoWidth)) {
+            _tmpStereoWidth = null
+          } else {
+            _tmpStereoWidth = _stmt.getDouble(_columnIndexOfStereoWidth)
+          }
+          val _tmpContentKind: Int?
+          if (_stmt.isNull(_columnIndexOfContentKind)) {
+            _tmpContentKind = null
+          } else {
+            _tmpContentKind = _stmt.getLong(_columnIndexOfContentKind).toInt()
+          }
+          val _tmpKindLocked: Boolean
+          val _tmp_1: Int
+          _tmp_1 = _stmt.getLong(_columnIndexOfKindLocked).toInt()
+          _tmpKindLocked = _tmp_1 != 0
+          val _tmpAcoustidStatus: Int?
+          if (_stmt.isNull(_columnIndexOfAcoustidStatus)) {
+            _tmpAcoustidStatus = null
+          } else {
+            _tmpAcoustidStatus = _stmt.getLong(_columnIndexOfAcoustidStatus).toInt()
+          }
+          val _tmpReleaseYear: Int?
+          if (_stmt.isNull(_columnIndexOfReleaseYear)) {
+            _tmpReleaseYear = null
+          } else {
+            _tmpReleaseYear = _stmt.getLong(_columnIndexOfReleaseYear).toInt()
+          }
+          val _tmpCodec: String?
+          if (_stmt.isNull(_columnIndexOfCodec)) {
+            _tmpCodec = null
+          } else {
+            _tmpCodec = _stmt.getText(_columnIndexOfCodec)
+          }
+          val _tmpContainer: String?
+          if (_stmt.isNull(_columnIndexOfContainer)) {
+            _tmpContainer = null
+          } else {
+            _tmpContainer = _stmt.getText(_columnIndexOfContainer)
+          }
+          val _tmpBitrateKbps: Int?
+          if (_stmt.isNull(_columnIndexOfBitrateKbps)) {
+            _tmpBitrateKbps = null
+          } else {
+            _tmpBitrateKbps = _stmt.getLong(_columnIndexOfBitrateKbps).toInt()
+          }
+          val _tmpSampleRateHz: Int?
+          if (_stmt.isNull(_columnIndexOfSampleRateHz)) {
+            _tmpSampleRateHz = null
+          } else {
+            _tmpSampleRateHz = _stmt.getLong(_columnIndexOfSampleRateHz).toInt()
+          }
+          val _tmpBitDepth: Int?
+          if (_stmt.isNull(_columnIndexOfBitDepth)) {
+            _tmpBitDepth = null
+          } else {
+            _tmpBitDepth = _stmt.getLong(_columnIndexOfBitDepth).toInt()
+          }
+          val _tmpChannels: Int?
+          if (_stmt.isNull(_columnIndexOfChannels)) {
+            _tmpChannels = null
+          } else {
+            _tmpChannels = _stmt.getLong(_columnIndexOfChannels).toInt()
+          }
+          val _tmpIsLossless: Boolean?
+          val _tmp_2: Int?
+          if (_stmt.isNull(_columnIndexOfIsLossless)) {
+            _tmp_2 = null
+          } else {
+            _tmp_2 = _stmt.getLong(_columnIndexOfIsLossless).toInt()
+          }
+          _tmpIsLossless = _tmp_2?.let { it != 0 }
+          val _tmpSpectralCutoffHz: Int?
+          if (_stmt.isNull(_columnIndexOfSpectralCutoffHz)) {
+            _tmpSpectralCutoffHz = null
+          } else {
+            _tmpSpectralCutoffHz = _stmt.getLong(_columnIndexOfSpectralCutoffHz).toInt()
+          }
+          val _tmpOriginalTitle: String?
+          if (_stmt.isNull(_columnIndexOfOriginalTitle)) {
+            _tmpOriginalTitle = null
+          } else {
+            _tmpOriginalTitle = _stmt.getText(_columnIndexOfOriginalTitle)
+          }
+          val _tmpOriginalArtist: String?
+          if (_stmt.isNull(_columnIndexOfOriginalArtist)) {
+            _tmpOriginalArtist = null
+          } else {
+            _tmpOriginalArtist = _stmt.getText(_columnIndexOfOriginalArtist)
+          }
+          val _tmpTagLocked: Boolean
+          val _tmp_3: Int
+          _tmp_3 = _stmt.getLong(_columnIndexOfTagLocked).toInt()
+          _tmpTagLocked = _tmp_3 != 0
+          val _tmpHealthExcluded: Boolean
+          val _tmp_4: Int
+          _tmp_4 = _stmt.getLong(_columnIndexOfHealthExcluded).toInt()
+          _tmpHealthExcluded = _tmp_4 != 0
+          val _tmpHidden: Boolean
+          val _tmp_5: Int
+          _tmp_5 = _stmt.getLong(_columnIndexOfHidden).toInt()
+          _tmpHidden = _tmp_5 != 0
+          _item_1 = SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDiscNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpAcoustidStatus,_tmpReleaseYear,_tmpCodec,_tmpContainer,_tmpBitrateKbps,_tmpSampleRateHz,_tmpBitDepth,_tmpChannels,_tmpIsLossless,_tmpSpectralCutoffHz,_tmpOriginalTitle,_tmpOriginalArtist,_tmpTagLocked,_tmpHealthExcluded,_tmpHidden)
+          _result.add(_item_1)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun loudnessUnmeasurableCount(): Int {
+    val _sql: String = "SELECT COUNT(*) FROM songs WHERE loudnessLufs IS NOT NULL AND loudnessLufs >= 0 AND hidden = 0"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _result: Int
+        if (_stmt.step()) {
+          val _tmp: Int
+          _tmp = _stmt.getLong(0).toInt()
+          _result = _tmp
+        } else {
+          _result = 0
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun reclassifiableIn(ids: List<Long>): List<SongEntity> {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT * FROM songs WHERE id IN (")
+    val _inputSize: Int = ids.size
+    appendPlaceholders(_stringBuilder, _inputSize)
+    _stringBuilder.append(") AND pauseRatio IS NOT NULL AND kindLocked = 0 AND hidden = 0")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        for (_item: Long in ids) {
+          _stmt.bindLong(_argIndex, _item)
+          _argIndex++
+        }
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "path")
+        val _columnIndexOfAlbumName: Int = getColumnIndexOrThrow(_stmt, "albumName")
+        val _columnIndexOfArtistName: Int = getColumnIndexOrThrow(_stmt, "artistName")
+        val _columnIndexOfAlbumArtist: Int = getColumnIndexOrThrow(_stmt, "albumArtist")
+        val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
+        val _columnIndexOfTrackNumber: Int = getColumnIndexOrThrow(_stmt, "trackNumber")
+        val _columnIndexOfDiscNumber: Int = getColumnIndexOrThrow(_stmt, "discNumber")
+        val _columnIndexOfDurationMs: Int = getColumnIndexOrThrow(_stmt, "durationMs")
+        val _columnIndexOfSizeBytes: Int = getColumnIndexOrThrow(_stmt, "sizeBytes")
+        val _columnIndexOfDateAdded: Int = getColumnIndexOrThrow(_stmt, "dateAdded")
+        val _columnIndexOfDateModified: Int = getColumnIndexOrThrow(_stmt, "dateModified")
+        val _columnIndexOfStableId: Int = getColumnIndexOrThrow(_stmt, "stableId")
+        val _columnIndexOfArtworkPath: Int = getColumnIndexOrThrow(_stmt, "artworkPath")
+        val _columnIndexOfIsFavourite: Int = getColumnIndexOrThrow(_stmt, "isFavourite")
+        val _columnIndexOfPlayCount: Int = getColumnIndexOrThrow(_stmt, "playCount")
+        val _columnIndexOfLastPlayedAt: Int = getColumnIndexOrThrow(_stmt, "lastPlayedAt")
+        val _columnIndexOfLoudnessLufs: Int = getColumnIndexOrThrow(_stmt, "loudnessLufs")
+        val _columnIndexOfSamplePeak: Int = getColumnIndexOrThrow(_stmt, "samplePeak")
+        val _columnIndexOfAlbumLoudnessLufs: Int = getColumnIndexOrThrow(_stmt, "albumLoudnessLufs")
+        val _columnIndexOfLeadSilenceMs: Int = getColumnIndexOrThrow(_stmt, "leadSilenceMs")
+        val _columnIndexOfTailSilenceMs: Int = getColumnIndexOrThrow(_stmt, "tailSilenceMs")
+        val _columnIndexOfPauseRatio: Int = getColumnIndexOrThrow(_stmt, "pauseRatio")
+        val _columnIndexOfSegmentRate: Int = getColumnIndexOrThrow(_stmt, "segmentRate")
+        val _columnIndexOfStereoWidth: Int = getColumnIndexOrThrow(_stmt, "stereoWidth")
+        val _columnIndexOfContentKind: Int = getColumnIndexOrThrow(_stmt, "contentKind")
+        val _columnIndexOfKindLocked: Int = getColumnIndexOrThrow(_stmt, "kindLocked")
+        val _columnIndexOfAcoustidStatus: Int = getColumnIndexOrThrow(_stmt, "acoustidStatus")
+        val _columnIndexOfReleaseYear: Int = getColumnIndexOrThrow(_stmt, "releaseYear")
+        val _columnIndexOfCodec: Int = getColumnIndexOrThrow(_stmt, "codec")
+        val _columnIndexOfContainer: Int = getColumnIndexOrThrow(_stmt, "container")
+        val _columnIndexOfBitrateKbps: Int = getColumnIndexOrThrow(_stmt, "bitrateKbps")
+        val _columnIndexOfSampleRateHz: Int = getColumnIndexOrThrow(_stmt, "sampleRateHz")
+        val _columnIndexOfBitDepth: Int = getColumnIndexOrThrow(_stmt, "bitDepth")
+        val _columnIndexOfChannels: Int = getColumnIndexOrThrow(_stmt, "channels")
+        val _columnIndexOfIsLossless: Int = getColumnIndexOrThrow(_stmt, "isLossless")
+        val _columnIndexOfSpectralCutoffHz: Int = getColumnIndexOrThrow(_stmt, "spectralCutoffHz")
+        val _columnIndexOfOriginalTitle: Int = getColumnIndexOrThrow(_stmt, "originalTitle")
+        val _columnIndexOfOriginalArtist: Int = getColumnIndexOrThrow(_stmt, "originalArtist")
+        val _columnIndexOfTagLocked: Int = getColumnIndexOrThrow(_stmt, "tagLocked")
+        val _columnIndexOfHealthExcluded: Int = getColumnIndexOrThrow(_stmt, "healthExcluded")
+        val _columnIndexOfHidden: Int = getColumnIndexOrThrow(_stmt, "hidden")
+        val _result: MutableList<SongEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item_1: SongEntity
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpTitle: String
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          val _tmpPath: String
+          _tmpPath = _stmt.getText(_columnIndexOfPath)
+          val _tmpAlbumName: String
+          _tmpAlbumName = _stmt.getText(_columnIndexOfAlbumName)
+          val _tmpArtistName: String
+          _tmpArtistName = _stmt.getText(_columnIndexOfArtistName)
+          val _tmpAlbumArtist: String
+          _tmpAlbumArtist = _stmt.getText(_columnIndexOfAlbumArtist)
+          val _tmpGenre: String
+          _tmpGenre = _stmt.getText(_columnIndexOfGenre)
+          val _tmpTrackNumber: Int
+          _tmpTrackNumber = _stmt.getLong(_columnIndexOfTrackNumber).toInt()
+          val _tmpDiscNumber: Int
+          _tmpDiscNumber = _stmt.getLong(_columnIndexOfDiscNumber).toInt()
+          val _tmpDurationMs: Long
+          _tmpDurationMs = _stmt.getLong(_columnIndexOfDurationMs)
+          val _tmpSizeBytes: Long
+          _tmpSizeBytes = _stmt.getLong(_columnIndexOfSizeBytes)
+          val _tmpDateAdded: Long
+          _tmpDateAdded = _stmt.getLong(_columnIndexOfDateAdded)
+          val _tmpDateModified: Long
+          _tmpDateModified = _stmt.getLong(_columnIndexOfDateModified)
+          val _tmpStableId: String
+          _tmpStableId = _stmt.getText(_columnIndexOfStableId)
+          val _tmpArtworkPath: String?
+          if (_stmt.isNull(_columnIndexOfArtworkPath)) {
+            _tmpArtworkPath = null
+          } else {
+            _tmpArtworkPath = _stmt.getText(_columnIndexOfArtworkPath)
+          }
+          val _tmpIsFavourite: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfIsFavourite).toInt()
+          _tmpIsFavourite = _tmp != 0
+          val _tmpPlayCount: Int
+          _tmpPlayCount = _stmt.getLong(_columnIndexOfPlayCount).toInt()
+          val _tmpLastPlayedAt: Long
+          _tmpLastPlayedAt = _stmt.getLong(_columnIndexOfLastPlayedAt)
+          val _tmpLoudnessLufs: Double?
+          if (_stmt.isNull(_columnIndexOfLoudnessLufs)) {
+            _tmpLoudnessLufs = null
+          } else {
+            _tmpLoudnessLufs = _stmt.getDouble(_columnIndexOfLoudnessLufs)
+          }
+          val _tmpSamplePeak: Double?
+          if (_stmt.isNull(_columnIndexOfSamplePeak)) {
+            _tmpSamplePeak = null
+          } else {
+            _tmpSamplePeak = _stmt.getDouble(_columnIndexOfSamplePeak)
+          }
+          val _tmpAlbumLoudnessLufs: Double?
+          if (_stmt.isNull(_columnIndexOfAlbumLoudnessLufs)) {
+            _tmpAlbumLoudnessLufs = null
+          } else {
+            _tmpAlbumLoudnessLufs = _stmt.getDouble(_columnIndexOfAlbumLoudnessLufs)
+          }
+          val _tmpLeadSilenceMs: Long?
+          if (_stmt.isNull(_columnIndexOfLeadSilenceMs)) {
+            _tmpLeadSilenceMs = null
+          } else {
+            _tmpLeadSilenceMs = _stmt.getLong(_columnIndexOfLeadSilenceMs)
+          }
+          val _tmpTailSilenceMs: Long?
+          if (_stmt.isNull(_columnIndexOfTailSilenceMs)) {
+            _tmpTailSilenceMs = null
+          } else {
+            _tmpTailSilenceMs = _stmt.getLong(_columnIndexOfTailSilenceMs)
+          }
+          val _tmpPauseRatio: Double?
+          if (_stmt.isNull(_columnIndexOfPauseRatio)) {
+            _tmpPauseRatio = null
+          } else {
+            _tmpPauseRatio = _stmt.getDouble(_columnIndexOfPauseRatio)
+          }
+          val _tmpSegmentRate: Double?
+          if (_stmt.isNull(_columnIndexOfSegmentRate)) {
+            _tmpSegmentRate = null
+          } else {
+            _tmpSegmentRate = _stmt.getDouble(_columnIndexOfSegmentRate)
+          }
+          val _tmpStereoWidth: Double?
+          if (_stmt.isNull(_columnIndexOfStereoWidth)) {
+            _tmpStereoWidth = null
+          } else {
+            _tmpStereoWidth = _stmt.getDouble(_columnIndexOfStereoWidth)
+          }
+          val _tmpContentKind: Int?
+          if (_stmt.isNull(_columnIndexOfContentKind)) {
+            _tmpContentKind = null
+          } else {
+            _tmpContentKind = _stmt.getLong(_columnIndexOfContentKind).toInt()
+          }
+          val _tmpKindLocked: Boolean
+          val _tmp_1: Int
+          _tmp_1 = _stmt.getLong(_columnIndexOfKindLocked).toInt()
+          _tmpKindLocked = _tmp_1 != 0
+          val _tmpAcoustidStatus: Int?
+          if (_stmt.isNull(_columnIndexOfAcoustidStatus)) {
+            _tmpAcoustidStatus = null
+          } else {
+            _tmpAcoustidStatus = _stmt.getLong(_columnIndexOfAcoustidStatus).toInt()
+          }
+          val _tmpReleaseYear: Int?
+          if (_stmt.isNull(_columnIndexOfReleaseYear)) {
+            _tmpReleaseYear = null
+          } else {
+            _tmpReleaseYear = _stmt.getLong(_columnIndexOfReleaseYear).toInt()
+          }
+          val _tmpCodec: String?
+          if (_stmt.isNull(_columnIndexOfCodec)) {
+            _tmpCodec = null
+          } else {
+            _tmpCodec = _stmt.getText(_columnIndexOfCodec)
+          }
+          val _tmpContainer: String?
+          if (_stmt.isNull(_columnIndexOfContainer)) {
+            _tmpContainer = null
+          } else {
+            _tmpContainer = _stmt.getText(_columnIndexOfContainer)
+          }
+          val _tmpBitrateKbps: Int?
+          if (_stmt.isNull(_columnIndexOfBitrateKbps)) {
+            _tmpBitrateKbps = null
+          } else {
+            _tmpBitrateKbps = _stmt.getLong(_columnIndexOfBitrateKbps).toInt()
+          }
+          val _tmpSampleRateHz: Int?
+          if (_stmt.isNull(_columnIndexOfSampleRateHz)) {
+            _tmpSampleRateHz = null
+          } else {
+            _tmpSampleRateHz = _stmt.getLong(_columnIndexOfSampleRateHz).toInt()
+          }
+          val _tmpBitDepth: Int?
+          if (_stmt.isNull(_columnIndexOfBitDepth)) {
+            _tmpBitDepth = null
+          } else {
+            _tmpBitDepth = _stmt.getLong(_columnIndexOfBitDepth).toInt()
+          }
+          val _tmpChannels: Int?
+          if (_stmt.isNull(_columnIndexOfChannels)) {
+            _tmpChannels = null
+          } else {
+            _tmpChannels = _stmt.getLong(_columnIndexOfChannels).toInt()
+          }
+          val _tmpIsLossless: Boolean?
+          val _tmp_2: Int?
+          if (_stmt.isNull(_columnIndexOfIsLossless)) {
+            _tmp_2 = null
+          } else {
+            _tmp_2 = _stmt.getLong(_columnIndexOfIsLossless).toInt()
+          }
+          _tmpIsLossless = _tmp_2?.let { it != 0 }
+          val _tmpSpectralCutoffHz: Int?
+          if (_stmt.isNull(_columnIndexOfSpectralCutoffHz)) {
+            _tmpSpectralCutoffHz = null
+          } else {
+            _tmpSpectralCutoffHz = _stmt.getLong(_columnIndexOfSpectralCutoffHz).toInt()
+          }
+          val _tmpOriginalTitle: String?
+          if (_stmt.isNull(_columnIndexOfOriginalTitle)) {
+            _tmpOriginalTitle = null
+          } else {
+            _tmpOriginalTitle = _stmt.getText(_columnIndexOfOriginalTitle)
+          }
+          val _tmpOriginalArtist: String?
+          if (_stmt.isNull(_columnIndexOfOriginalArtist)) {
+            _tmpOriginalArtist = null
+          } else {
+            _tmpOriginalArtist = _stmt.getText(_columnIndexOfOriginalArtist)
+          }
+          val _tmpTagLocked: Boolean
+          val _tmp_3: Int
+          _tmp_3 = _stmt.getLong(_columnIndexOfTagLocked).toInt()
+          _tmpTagLocked = _tmp_3 != 0
+          val _tmpHealthExcluded: Boolean
+          val _tmp_4: Int
+          _tmp_4 = _stmt.getLong(_columnIndexOfHealthExcluded).toInt()
+          _tmpHealthExcluded = _tmp_4 != 0
+          val _tmpHidden: Boolean
+          val _tmp_5: Int
+          _tmp_5 = _stmt.getLong(_columnIndexOfHidden).toInt()
+          _tmpHidden = _tmp_5 != 0
+          _item_1 = SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDiscNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpAcoustidStatus,_tmpReleaseYear,_tmpCodec,_tmpContainer,_tmpBitrateKbps,_tmpSampleRateHz,_tmpBitDepth,_tmpChannels,_tmpIsLossless,_tmpSpectralCutoffHz,_tmpOriginalTitle,_tmpOriginalArtist,_tmpTagLocked,_tmpHealthExcluded,_tmpHidden)
+          _result.add(_item_1)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun musicCount(): Int {
+    val _sql: String = "SELECT COUNT(*) FROM songs WHERE hidden = 0 AND (contentKind IS NULL OR contentKind = 1)"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _result: Int
+        if (_stmt.step()) {
+          val _tmp: Int
+          _tmp = _stmt.getLong(0).toInt()
+          _result = _tmp
+        } else {
+          _result = 0
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun musicSizeBytes(): Long? {
+    val _sql: String = "SELECT SUM(sizeBytes) FROM songs WHERE hidden = 0 AND (contentKind IS NULL OR contentKind = 1)"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _result: Long?
+        if (_stmt.step()) {
+          val _tmp: Long?
+          if (_stmt.isNull(0)) {
+            _tmp = null
+          } else {
+            _tmp = _stmt.getLong(0)
+          }
+          _result = _tmp
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun addedCountIn(from: Long, to: Long): Int {
+    val _sql: String = "SELECT COUNT(*) FROM songs WHERE hidden = 0 AND (contentKind IS NULL OR contentKind = 1) AND dateAdded >= ? AND dateAdded < ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, from)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, to)
+        val _result: Int
+        if (_stmt.step()) {
+          val _tmp: Int
+          _tmp = _stmt.getLong(0).toInt()
+          _result = _tmp
+        } else {
+          _result = 0
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun losslessAddedCountIn(from: Long, to: Long): Int {
+    val _sql: String = "SELECT COUNT(*) FROM songs WHERE hidden = 0 AND (contentKind IS NULL OR contentKind = 1) AND dateAdded >= ? AND dateAdded < ? AND (LOWER(path) LIKE '%.flac' OR LOWER(path) LIKE '%.alac' OR LOWER(path) LIKE '%.wav' OR LOWER(path) LIKE '%.aiff' OR LOWER(path) LIKE '%.aif' OR LOWER(path) LIKE '%.ape')"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, from)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, to)
+        val _result: Int
+        if (_stmt.step()) {
+          val _tmp: Int
+          _tmp = _stmt.getLong(0).toInt()
+          _result = _tmp
+        } else {
+          _result = 0
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun fingerprintOf(id: Long): String? {
+    val _sql: String = "SELECT fingerprint FROM song_fingerprints WHERE songId = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, id)
+        val _result: String?
+        if (_stmt.step()) {
+          if (_stmt.isNull(0)) {
+            _result = null
+          } else {
+            _result = _stmt.getText(0)
+          }
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun fingerprintChunk(ids: List<Long>): List<FingerprintOnlyRow> {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT songId AS id, fingerprint FROM song_fingerprints WHERE songId IN (")
+    val _inputSize: Int = ids.size
+    appendPlaceholders(_stringBuilder, _inputSize)
+    _stringBuilder.append(")")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        for (_item: Long in ids) {
+          _stmt.bindLong(_argIndex, _item)
+          _argIndex++
+        }
+        val _columnIndexOfId: Int = 0
+        val _columnIndexOfFingerprint: Int = 1
+        val _result: MutableList<FingerprintOnlyRow> = mutableListOf()
+        while (_stmt.step()) {
+          val _item_1: FingerprintOnlyRow
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpFingerprint: String
+          _tmpFingerprint = _stmt.getText(_columnIndexOfFingerprint)
+          _item_1 = FingerprintOnlyRow(_tmpId,_tmpFingerprint)
+          _result.add(_item_1)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun fingerprintedIds(): List<Long> {
+    val _sql: String = "SELECT songId FROM song_fingerprints"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _result: MutableList<Long> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: Long
+          _item = _stmt.getLong(0)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun technicalPending(afterId: Long, limit: Int): List<SongPath> {
+    val _sql: String = "SELECT id, path FROM songs WHERE codec IS NULL AND hidden = 0 AND id > ? ORDER BY id LIMIT ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, afterId)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, limit.toLong())
+        val _columnIndexOfId: Int = 0
+        val _columnIndexOfPath: Int = 1
+        val _result: MutableList<SongPath> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: SongPath
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpPath: String
+          _tmpPath = _stmt.getText(_columnIndexOfPath)
+          _item = SongPath(_tmpId,_tmpPath)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun technicalPendingCount(): Int {
+    val _sql: String = "SELECT COUNT(*) FROM songs WHERE codec IS NULL AND hidden = 0"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _result: Int
+        if (_stmt.step()) {
+          val _tmp: Int
+          _tmp = _stmt.getLong(0).toInt()
+          _result = _tmp
+        } else {
+          _result = 0
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun healthCounts(): LibraryHealthCounts {
+    val _sql: String = "SELECT COUNT(*) AS counted, SUM(CASE WHEN realTitle + realArtist + realAlbum + hasArtwork = 4 THEN 1 ELSE 0 END) AS healthy, SUM(CASE WHEN realTitle + realArtist + realAlbum < 3 THEN 1 ELSE 0 END) AS missingNames, SUM(1 - hasArtwork) AS missingArtwork, SUM(unidentified) AS unidentified, SUM(cannotFix) AS cannotFix FROM (SELECT (CASE WHEN (t IN ('','unknown','unknown artist','unknown album','unknown title','untitled','no title','no artist','no album','various','various artists','va','<unknown>','[unknown]','(unknown)','n/a','none','null') OR t GLOB 'track[0-9]' OR t GLOB 'track[0-9][0-9]' OR t GLOB 'track[0-9][0-9][0-9]') THEN 0 ELSE 1 END) AS realTitle, (CASE WHEN (a IN ('','unknown','unknown artist','unknown album','unknown title','untitled','no title','no artist','no album','various','various artists','va','<unknown>','[unknown]','(unknown)','n/a','none','null') OR a GLOB 'track[0-9]' OR a GLOB 'track[0-9][0-9]' OR a GLOB 'track[0-9][0-9][0-9]') THEN 0 ELSE 1 END) AS realArtist, (CASE WHEN (b IN ('','unknown','unknown artist','unknown album','unknown title','untitled','no title','no artist','no album','various','various artists','va','<unknown>','[unknown]','(unknown)','n/a','none','null') OR b GLOB 'track[0-9]' OR b GLOB 'track[0-9][0-9]' OR b GLOB 'track[0-9][0-9][0-9]') THEN 0 ELSE 1 END) AS realAlbum, hasArtwork, unidentified, cannotFix FROM (SELECT trim(replace(replace(replace(replace(replace(replace(lower(trim(title)),'_',' '),'-',' '),'.',' '),'  ',' '),'  ',' '),'track ','track')) AS t, trim(replace(replace(replace(replace(replace(replace(lower(trim(artistName)),'_',' '),'-',' '),'.',' '),'  ',' '),'  ',' '),'track ','track')) AS a, trim(replace(replace(replace(replace(replace(replace(lower(trim(albumName)),'_',' '),'-',' '),'.',' '),'  ',' '),'  ',' '),'track ','track')) AS b, (CASE WHEN artworkPath IS NOT NULL AND trim(artworkPath) <> '' THEN 1 ELSE 0 END) AS hasArtwork, (CASE WHEN acoustidStatus = 0 THEN 1 ELSE 0 END) AS unidentified, (CASE WHEN tagLocked = 1 OR (container IS NOT NULL AND container NOT IN ('mp3','flac','ogg','oga','opus','m4a','m4b','m4p','m4r','mp4','wav','wma','aif','aiff','aifc','dsf')) THEN 1 ELSE 0 END) AS cannotFix FROM songs WHERE healthExcluded = 0 AND (contentKind IS NULL OR contentKind = 1)))"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _columnIndexOfCounted: Int = 0
+        val _columnIndexOfHealthy: Int = 1
+        val _columnIndexOfMissingNames: Int = 2
+        val _columnIndexOfMissingArtwork: Int = 3
+        val _columnIndexOfUnidentified: Int = 4
+        val _columnIndexOfCannotFix: Int = 5
+        val _result: LibraryHealthCounts
+        if (_stmt.step()) {
+          val _tmpCounted: Int
+          _tmpCounted = _stmt.getLong(_columnIndexOfCounted).toInt()
+          val _tmpHealthy: Int
+          _tmpHealthy = _stmt.getLong(_columnIndexOfHealthy).toInt()
+          val _tmpMissingNames: Int
+          _tmpMissingNames = _stmt.getLong(_columnIndexOfMissingNames).toInt()
+          val _tmpMissingArtwork: Int
+          _tmpMissingArtwork = _stmt.getLong(_columnIndexOfMissingArtwork).toInt()
+          val _tmpUnidentified: Int
+          _tmpUnidentified = _stmt.getLong(_columnIndexOfUnidentified).toInt()
+          val _tmpCannotFix: Int
+          _tmpCannotFix = _stmt.getLong(_columnIndexOfCannotFix).toInt()
+          _result = LibraryHealthCounts(_tmpCounted,_tmpHealthy,_tmpMissingNames,_tmpMissingArtwork,_tmpUnidentified,_tmpCannotFix)
+        } else {
+          error("The query result was empty, but expected a single row to return a NON-NULL object of type 'com.cymelix.shared.`data`.db.LibraryHealthCounts'.")
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun repairCandidates(): List<RepairWorkItem> {
+    val _sql: String = "SELECT id, path, albumName FROM songs WHERE id IN (SELECT id FROM (SELECT id, trim(replace(replace(replace(replace(replace(replace(lower(trim(title)),'_',' '),'-',' '),'.',' '),'  ',' '),'  ',' '),'track ','track')) AS t, trim(replace(replace(replace(replace(replace(replace(lower(trim(artistName)),'_',' '),'-',' '),'.',' '),'  ',' '),'  ',' '),'track ','track')) AS a, trim(replace(replace(replace(replace(replace(replace(lower(trim(albumName)),'_',' '),'-',' '),'.',' '),'  ',' '),'  ',' '),'track ','track')) AS b, artworkPath AS art FROM songs WHERE healthExcluded = 0 AND (contentKind IS NULL OR contentKind = 1)) WHERE (t IN ('','unknown','unknown artist','unknown album','unknown title','untitled','no title','no artist','no album','various','various artists','va','<unknown>','[unknown]','(unknown)','n/a','none','null') OR t GLOB 'track[0-9]' OR t GLOB 'track[0-9][0-9]' OR t GLOB 'track[0-9][0-9][0-9]') OR (a IN ('','unknown','unknown artist','unknown album','unknown title','untitled','no title','no artist','no album','various','various artists','va','<unknown>','[unknown]','(unknown)','n/a','none','null') OR a GLOB 'track[0-9]' OR a GLOB 'track[0-9][0-9]' OR a GLOB 'track[0-9][0-9][0-9]') OR (b IN ('','unknown','unknown artist','unknown album','unknown title','untitled','no title','no artist','no album','various','various artists','va','<unknown>','[unknown]','(unknown)','n/a','none','null') OR b GLOB 'track[0-9]' OR b GLOB 'track[0-9][0-9]' OR b GLOB 'track[0-9][0-9][0-9]') OR art IS NULL OR trim(art) = '') ORDER BY path"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _columnIndexOfId: Int = 0
+        val _columnIndexOfPath: Int = 1
+        val _columnIndexOfAlbumName: Int = 2
+        val _result: MutableList<RepairWorkItem> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: RepairWorkItem
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpPath: String
+          _tmpPath = _stmt.getText(_columnIndexOfPath)
+          val _tmpAlbumName: String
+          _tmpAlbumName = _stmt.getText(_columnIndexOfAlbumName)
+          _item = RepairWorkItem(_tmpId,_tmpPath,_tmpAlbumName)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun repairSample(limit: Int): List<RepairWorkItem> {
+    val _sql: String = "SELECT id, path, albumName FROM songs WHERE id IN (SELECT id FROM (SELECT id, trim(replace(replace(replace(replace(replace(replace(lower(trim(title)),'_',' '),'-',' '),'.',' '),'  ',' '),'  ',' '),'track ','track')) AS t, trim(replace(replace(replace(replace(replace(replace(lower(trim(artistName)),'_',' '),'-',' '),'.',' '),'  ',' '),'  ',' '),'track ','track')) AS a, trim(replace(replace(replace(replace(replace(replace(lower(trim(albumName)),'_',' '),'-',' '),'.',' '),'  ',' '),'  ',' '),'track ','track')) AS b, artworkPath AS art FROM songs WHERE healthExcluded = 0 AND (contentKind IS NULL OR contentKind = 1)) WHERE (t IN ('','unknown','unknown artist','unknown album','unknown title','untitled','no title','no artist','no album','various','various artists','va','<unknown>','[unknown]','(unknown)','n/a','none','null') OR t GLOB 'track[0-9]' OR t GLOB 'track[0-9][0-9]' OR t GLOB 'track[0-9][0-9][0-9]') OR (a IN ('','unknown','unknown artist','unknown album','unknown title','untitled','no title','no artist','no album','various','various artists','va','<unknown>','[unknown]','(unknown)','n/a','none','null') OR a GLOB 'track[0-9]' OR a GLOB 'track[0-9][0-9]' OR a GLOB 'track[0-9][0-9][0-9]') OR (b IN ('','unknown','unknown artist','unknown album','unknown title','untitled','no title','no artist','no album','various','various artists','va','<unknown>','[unknown]','(unknown)','n/a','none','null') OR b GLOB 'track[0-9]' OR b GLOB 'track[0-9][0-9]' OR b GLOB 'track[0-9][0-9][0-9]') OR art IS NULL OR trim(art) = '') ORDER BY RANDOM() LIMIT ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, limit.toLong())
+        val _columnIndexOfId: Int = 0
+        val _columnIndexOfPath: Int = 1
+        val _columnIndexOfAlbumName: Int = 2
+        val _result: MutableList<RepairWorkItem> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: RepairWorkItem
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpPath: String
+          _tmpPath = _stmt.getText(_columnIndexOfPath)
+          val _tmpAlbumName: String
+          _tmpAlbumName = _stmt.getText(_columnIndexOfAlbumName)
+          _item = RepairWorkItem(_tmpId,_tmpPath,_tmpAlbumName)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun repairWorkChunk(ids: List<Long>): List<RepairWorkItem> {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT id, path, albumName FROM songs WHERE id IN (")
+    val _inputSize: Int = ids.size
+    appendPlaceholders(_stringBuilder, _inputSize)
+    _stringBuilder.append(") ORDER BY path")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        for (_item: Long in ids) {
+          _stmt.bindLong(_argIndex, _item)
+          _argIndex++
+        }
+        val _columnIndexOfId: Int = 0
+        val _columnIndexOfPath: Int = 1
+        val _columnIndexOfAlbumName: Int = 2
+        val _result: MutableList<RepairWorkItem> = mutableListOf()
+        while (_stmt.step()) {
+          val _item_1: RepairWorkItem
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpPath: String
+          _tmpPath = _stmt.getText(_columnIndexOfPath)
+          val _tmpAlbumName: String
+          _tmpAlbumName = _stmt.getText(_columnIndexOfAlbumName)
+          _item_1 = RepairWorkItem(_tmpId,_tmpPath,_tmpAlbumName)
+          _result.add(_item_1)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun healthExcludedCount(): Int {
+    val _sql: String = "SELECT COUNT(*) FROM songs WHERE healthExcluded = 1 AND (contentKind IS NULL OR contentKind = 1)"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _result: Int
+        if (_stmt.step()) {
+          val _tmp: Int
+          _tmp = _stmt.getLong(0).toInt()
+          _result = _tmp
+        } else {
+          _result = 0
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun missingNamesInChunk(paths: List<String>): Int {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT COUNT(*) FROM (SELECT trim(replace(replace(replace(replace(replace(replace(lower(trim(title)),'_',' '),'-',' '),'.',' '),'  ',' '),'  ',' '),'track ','track')) AS t, trim(replace(replace(replace(replace(replace(replace(lower(trim(artistName)),'_',' '),'-',' '),'.',' '),'  ',' '),'  ',' '),'track ','track')) AS a, trim(replace(replace(replace(replace(replace(replace(lower(trim(albumName)),'_',' '),'-',' '),'.',' '),'  ',' '),'  ',' '),'track ','track')) AS b FROM songs WHERE path IN (")
+    val _inputSize: Int = paths.size
+    appendPlaceholders(_stringBuilder, _inputSize)
+    _stringBuilder.append(") AND healthExcluded = 0 AND (contentKind IS NULL OR contentKind = 1) AND tagLocked = 0 AND (container IS NULL OR container IN ('mp3','flac','ogg','oga','opus','m4a','m4b','m4p','m4r','mp4','wav','wma','aif','aiff','aifc','dsf'))) WHERE (CASE WHEN (t IN ('','unknown','unknown artist','unknown album','unknown title','untitled','no title','no artist','no album','various','various artists','va','<unknown>','[unknown]','(unknown)','n/a','none','null') OR t GLOB 'track[0-9]' OR t GLOB 'track[0-9][0-9]' OR t GLOB 'track[0-9][0-9][0-9]') THEN 0 ELSE 1 END) + (CASE WHEN (a IN ('','unknown','unknown artist','unknown album','unknown title','untitled','no title','no artist','no album','various','various artists','va','<unknown>','[unknown]','(unknown)','n/a','none','null') OR a GLOB 'track[0-9]' OR a GLOB 'track[0-9][0-9]' OR a GLOB 'track[0-9][0-9][0-9]') THEN 0 ELSE 1 END) + (CASE WHEN (b IN ('','unknown','unknown artist','unknown album','unknown title','untitled','no title','no artist','no album','various','various artists','va','<unknown>','[unknown]','(unknown)','n/a','none','null') OR b GLOB 'track[0-9]' OR b GLOB 'track[0-9][0-9]' OR b GLOB 'track[0-9][0-9][0-9]') THEN 0 ELSE 1 END) < 3")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        for (_item: String in paths) {
+          _stmt.bindText(_argIndex, _item)
+          _argIndex++
+        }
+        val _result: Int
+        if (_stmt.step()) {
+          val _tmp: Int
+          _tmp = _stmt.getLong(0).toInt()
+          _result = _tmp
+        } else {
+          _result = 0
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun byId(songId: Long): SongEntity? {
+    val _sql: String = "SELECT * FROM songs WHERE id = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, songId)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "path")
+        val _columnIndexOfAlbumName: Int = getColumnIndexOrThrow(_stmt, "albumName")
+        val _columnIndexOfArtistName: Int = getColumnIndexOrThrow(_stmt, "artistName")
+        val _columnIndexOfAlbumArtist: Int = getColumnIndexOrThrow(_stmt, "albumArtist")
+        val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
+        val _columnIndexOfTrackNumber: Int = getColumnIndexOrThrow(_stmt, "trackNumber")
+        val _columnIndexOfDiscNumber: Int = getColumnIndexOrThrow(_stmt, "discNumber")
+        val _columnIndexOfDurationMs: Int = getColumnIndexOrThrow(_stmt, "durationMs")
+        val _columnIndexOfSizeBytes: Int = getColumnIndexOrThrow(_stmt, "sizeBytes")
+        val _columnIndexOfDateAdded: Int = getColumnIndexOrThrow(_stmt, "dateAdded")
+        val _columnIndexOfDateModified: Int = getColumnIndexOrThrow(_stmt, "dateModified")
+        val _columnIndexOfStableId: Int = getColumnIndexOrThrow(_stmt, "stableId")
+        val _columnIndexOfArtworkPath: Int = getColumnIndexOrThrow(_stmt, "artworkPath")
+        val _columnIndexOfIsFavourite: Int = getColumnIndexOrThrow(_stmt, "isFavourite")
+        val _columnIndexOfPlayCount: Int = getColumnIndexOrThrow(_stmt, "playCount")
+        val _columnIndexOfLastPlayedAt: Int = getColumnIndexOrThrow(_stmt, "lastPlayedAt")
+        val _columnIndexOfLoudnessLufs: Int = getColumnIndexOrThrow(_stmt, "loudnessLufs")
+        val _columnIndexOfSamplePeak: Int = getColumnIndexOrThrow(_stmt, "samplePeak")
+        val _columnIndexOfAlbumLoudnessLufs: Int = getColumnIndexOrThrow(_stmt, "albumLoudnessLufs")
+        val _columnIndexOfLeadSilenceMs: Int = getColumnIndexOrThrow(_stmt, "leadSilenceMs")
+        val _columnIndexOfTailSilenceMs: Int = getColumnIndexOrThrow(_stmt, "tailSilenceMs")
+        val _columnIndexOfPauseRatio: Int = getColumnIndexOrThrow(_stmt, "pauseRatio")
+        val _columnIndexOfSegmentRate: Int = getColumnIndexOrThrow(_stmt, "segmentRate")
+        val _columnIndexOfStereoWidth: Int = getColumnIndexOrThrow(_stmt, "stereoWidth")
+        val _columnIndexOfContentKind: Int = getColumnIndexOrThrow(_stmt, "contentKind")
+        val _columnIndexOfKindLocked: Int = getColumnIndexOrThrow(_stmt, "kindLocked")
+        val _columnIndexOfAcoustidStatus: Int = getColumnIndexOrThrow(_stmt, "acoustidStatus")
+        val _columnIndexOfReleaseYear: Int = getColumnIndexOrThrow(_stmt, "releaseYear")
+        val _columnIndexOfCodec: Int = getColumnIndexOrThrow(_stmt, "codec")
+        val _columnIndexOfContainer: Int = getColumnIndexOrThrow(_stmt, "container")
+        val _columnIndexOfBitrateKbps: Int = getColumnIndexOrThrow(_stmt, "bitrateKbps")
+        val _columnIndexOfSampleRateHz: Int = getColumnIndexOrThrow(_stmt, "sampleRateHz")
+        val _columnIndexOfBitDepth: Int = getColumnIndexOrThrow(_stmt, "bitDepth")
+        val _columnIndexOfChannels: Int = getColumnIndexOrThrow(_stmt, "channels")
+        val _columnIndexOfIsLossless: Int = getColumnIndexOrThrow(_stmt, "isLossless")
+        val _columnIndexOfSpectralCutoffHz: Int = getColumnIndexOrThrow(_stmt, "spectralCutoffHz")
+        val _columnIndexOfOriginalTitle: Int = getColumnIndexOrThrow(_stmt, "originalTitle")
+        val _columnIndexOfOriginalArtist: Int = getColumnIndexOrThrow(_stmt, "originalArtist")
+        val _columnIndexOfTagLocked: Int = getColumnIndexOrThrow(_stmt, "tagLocked")
+        val _columnIndexOfHealthExcluded: Int = getColumnIndexOrThrow(_stmt, "healthExcluded")
+        val _columnIndexOfHidden: Int = getColumnIndexOrThrow(_stmt, "hidden")
+        val _result: SongEntity?
+        if (_stmt.step()) {
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpTitle: String
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          val _tmpPath: String
+          _tmpPath = _stmt.getText(_columnIndexOfPath)
+          val _tmpAlbumName: String
+          _tmpAlbumName = _stmt.getText(_columnIndexOfAlbumName)
+          val _tmpArtistName: String
+          _tmpArtistName = _stmt.getText(_columnIndexOfArtistName)
+          val _tmpAlbumArtist: String
+          _tmpAlbumArtist = _stmt.getText(_columnIndexOfAlbumArtist)
+          val _tmpGenre: String
+          _tmpGenre = _stmt.getText(_columnIndexOfGenre)
+          val _tmpTrackNumber: Int
+          _tmpTrackNumber = _stmt.getLong(_columnIndexOfTrackNumber).toInt()
+          val _tmpDiscNumber: Int
+          _tmpDiscNumber = _stmt.getLong(_columnIndexOfDiscNumber).toInt()
+          val _tmpDurationMs: Long
+          _tmpDurationMs = _stmt.getLong(_columnIndexOfDurationMs)
+          val _tmpSizeBytes: Long
+          _tmpSizeBytes = _stmt.getLong(_columnIndexOfSizeBytes)
+          val _tmpDateAdded: Long
+          _tmpDateAdded = _stmt.getLong(_columnIndexOfDateAdded)
+          val _tmpDateModified: Long
+          _tmpDateModified = _stmt.getLong(_columnIndexOfDateModified)
+          val _tmpStableId: String
+          _tmpStableId = _stmt.getText(_columnIndexOfStableId)
+          val _tmpArtworkPath: String?
+          if (_stmt.isNull(_columnIndexOfArtworkPath)) {
+            _tmpArtworkPath = null
+          } else {
+            _tmpArtworkPath = _stmt.getText(_columnIndexOfArtworkPath)
+          }
+          val _tmpIsFavourite: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfIsFavourite).toInt()
+          _tmpIsFavourite = _tmp != 0
+          val _tmpPlayCount: Int
+          _tmpPlayCount = _stmt.getLong(_columnIndexOfPlayCount).toInt()
+          val _tmpLastPlayedAt: Long
+          _tmpLastPlayedAt = _stmt.getLong(_columnIndexOfLastPlayedAt)
+          val _tmpLoudnessLufs: Double?
+          if (_stmt.isNull(_columnIndexOfLoudnessLufs)) {
+            _tmpLoudnessLufs = null
+          } else {
+            _tmpLoudnessLufs = _stmt.getDouble(_columnIndexOfLoudnessLufs)
+          }
+          val _tmpSamplePeak: Double?
+          if (_stmt.isNull(_columnIndexOfSamplePeak)) {
+            _tmpSamplePeak = null
+          } else {
+            _tmpSamplePeak = _stmt.getDouble(_columnIndexOfSamplePeak)
+          }
+          val _tmpAlbumLoudnessLufs: Double?
+          if (_stmt.isNull(_columnIndexOfAlbumLoudnessLufs)) {
+            _tmpAlbumLoudnessLufs = null
+          } else {
+            _tmpAlbumLoudnessLufs = _stmt.getDouble(_columnIndexOfAlbumLoudnessLufs)
+          }
+          val _tmpLeadSilenceMs: Long?
+          if (_stmt.isNull(_columnIndexOfLeadSilenceMs)) {
+            _tmpLeadSilenceMs = null
+          } else {
+            _tmpLeadSilenceMs = _stmt.getLong(_columnIndexOfLeadSilenceMs)
+          }
+          val _tmpTailSilenceMs: Long?
+          if (_stmt.isNull(_columnIndexOfTailSilenceMs)) {
+            _tmpTailSilenceMs = null
+          } else {
+            _tmpTailSilenceMs = _stmt.getLong(_columnIndexOfTailSilenceMs)
+          }
+          val _tmpPauseRatio: Double?
+          if (_stmt.isNull(_columnIndexOfPauseRatio)) {
+            _tmpPauseRatio = null
+          } else {
+            _tmpPauseRatio = _stmt.getDouble(_columnIndexOfPauseRatio)
+          }
+          val _tmpSegmentRate: Double?
+          if (_stmt.isNull(_columnIndexOfSegmentRate)) {
+            _tmpSegmentRate = null
+          } else {
+            _tmpSegmentRate = _stmt.getDouble(_columnIndexOfSegmentRate)
+          }
+          val _tmpStereoWidth: Double?
+          if (_stmt.isNull(_columnIndexOfStereoWidth)) {
+            _tmpStereoWidth = null
+          } else {
+            _tmpStereoWidth = _stmt.getDouble(_columnIndexOfStereoWidth)
+          }
+          val _tmpContentKind: Int?
+          if (_stmt.isNull(_columnIndexOfContentKind)) {
+            _tmpContentKind = null
+          } else {
+            _tmpContentKind = _stmt.getLong(_columnIndexOfContentKind).toInt()
+          }
+          val _tmpKindLocked: Boolean
+          val _tmp_1: Int
+          _tmp_1 = _stmt.getLong(_columnIndexOfKindLocked).toInt()
+          _tmpKindLocked = _tmp_1 != 0
+          val _tmpAcoustidStatus: Int?
+          if (_stmt.isNull(_columnIndexOfAcoustidStatus)) {
+            _tmpAcoustidStatus = null
+          } else {
+            _tmpAcoustidStatus = _stmt.getLong(_columnIndexOfAcoustidStatus).toInt()
+          }
+          val _tmpReleaseYear: Int?
+          if (_stmt.isNull(_columnIndexOfReleaseYear)) {
+            _tmpReleaseYear = null
+          } else {
+            _tmpReleaseYear = _stmt.getLong(_columnIndexOfReleaseYear).toInt()
+          }
+          val _tmpCodec: String?
+          if (_stmt.isNull(_columnIndexOfCodec)) {
+            _tmpCodec = null
+          } else {
+            _tmpCodec = _stmt.getText(_columnIndexOfCodec)
+          }
+          val _tmpContainer: String?
+          if (_stmt.isNull(_columnIndexOfContainer)) {
+            _tmpContainer = null
+          } else {
+            _tmpContainer = _stmt.getText(_columnIndexOfContainer)
+          }
+          val _tmpBitrateKbps: Int?
+          if (_stmt.isNull(_columnIndexOfBitrateKbps)) {
+            _tmpBitrateKbps = null
+          } else {
+            _tmpBitrateKbps = _stmt.getLong(_columnIndexOfBitrateKbps).toInt()
+          }
+          val _tmpSampleRateHz: Int?
+          if (_stmt.isNull(_columnIndexOfSampleRateHz)) {
+            _tmpSampleRateHz = null
+          } else {
+            _tmpSampleRateHz = _stmt.getLong(_columnIndexOfSampleRateHz).toInt()
+          }
+          val _tmpBitDepth: Int?
+          if (_stmt.isNull(_columnIndexOfBitDepth)) {
+            _tmpBitDepth = null
+          } else {
+            _tmpBitDepth = _stmt.getLong(_columnIndexOfBitDepth).toInt()
+          }
+          val _tmpChannels: Int?
+          if (_stmt.isNull(_columnIndexOfChannels)) {
+            _tmpChannels = null
+          } else {
+            _tmpChannels = _stmt.getLong(_columnIndexOfChannels).toInt()
+          }
+          val _tmpIsLossless: Boolean?
+          val _tmp_2: Int?
+          if (_stmt.isNull(_columnIndexOfIsLossless)) {
+            _tmp_2 = null
+          } else {
+            _tmp_2 = _stmt.getLong(_columnIndexOfIsLossless).toInt()
+          }
+          _tmpIsLossless = _tmp_2?.let { it != 0 }
+          val _tmpSpectralCutoffHz: Int?
+          if (_stmt.isNull(_columnIndexOfSpectralCutoffHz)) {
+            _tmpSpectralCutoffHz = null
+          } else {
+            _tmpSpectralCutoffHz = _stmt.getLong(_columnIndexOfSpectralCutoffHz).toInt()
+          }
+          val _tmpOriginalTitle: String?
+          if (_stmt.isNull(_columnIndexOfOriginalTitle)) {
+            _tmpOriginalTitle = null
+          } else {
+            _tmpOriginalTitle = _stmt.getText(_columnIndexOfOriginalTitle)
+          }
+          val _tmpOriginalArtist: String?
+          if (_stmt.isNull(_columnIndexOfOriginalArtist)) {
+            _tmpOriginalArtist = null
+          } else {
+            _tmpOriginalArtist = _stmt.getText(_columnIndexOfOriginalArtist)
+          }
+          val _tmpTagLocked: Boolean
+          val _tmp_3: Int
+          _tmp_3 = _stmt.getLong(_columnIndexOfTagLocked).toInt()
+          _tmpTagLocked = _tmp_3 != 0
+          val _tmpHealthExcluded: Boolean
+          val _tmp_4: Int
+          _tmp_4 = _stmt.getLong(_columnIndexOfHealthExcluded).toInt()
+          _tmpHealthExcluded = _tmp_4 != 0
+          val _tmpHidden: Boolean
+          val _tmp_5: Int
+          _tmp_5 = _stmt.getLong(_columnIndexOfHidden).toInt()
+          _tmpHidden = _tmp_5 != 0
+          _result = SongEntity(_tmpId,_tmpTitle,_tmpPath,_tmpAlbumName,_tmpArtistName,_tmpAlbumArtist,_tmpGenre,_tmpTrackNumber,_tmpDiscNumber,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpStableId,_tmpArtworkPath,_tmpIsFavourite,_tmpPlayCount,_tmpLastPlayedAt,_tmpLoudnessLufs,_tmpSamplePeak,_tmpAlbumLoudnessLufs,_tmpLeadSilenceMs,_tmpTailSilenceMs,_tmpPauseRatio,_tmpSegmentRate,_tmpStereoWidth,_tmpContentKind,_tmpKindLocked,_tmpAcoustidStatus,_tmpReleaseYear,_tmpCodec,_tmpContainer,_tmpBitrateKbps,_tmpSampleRateHz,_tmpBitDepth,_tmpChannels,_tmpIsLossless,_tmpSpectralCutoffHz,_tmpOriginalTitle,_tmpOriginalArtist,_tmpTagLocked,_tmpHealthExcluded,_tmpHidden)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun setHiddenChunk(ids: List<Long>, hidden: Boolean) {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("UPDATE songs SET hidden = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" WHERE id IN (")
+    val _inputSize: Int = ids.size
+    appendPlaceholders(_stringBuilder, _inputSize)
+    _stringBuilder.append(")")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        val _tmp: Int = if (hidden) 1 else 0
+        _stmt.bindLong(_argIndex, _tmp.toLong())
+        _argIndex = 2
+        for (_item: Long in ids) {
+          _stmt.bindLong(_argIndex, _item)
+          _argIndex++
+        }
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun deletePathChunk(paths: List<String>) {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("DELETE FROM songs WHERE path IN (")
+    val _inputSize: Int = paths.size
+    appendPlaceholders(_stringBuilder, _inputSize)
+    _stringBuilder.append(")")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        for (_item: String in paths) {
+          _stmt.bindText(_argIndex, _item)
+          _argIndex++
+        }
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun deleteFingerprintsForPathChunk(paths: List<String>) {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("DELETE FROM song_fingerprints WHERE songId IN (SELECT id FROM songs WHERE path IN (")
+    val _inputSize: Int = paths.size
+    appendPlaceholders(_stringBuilder, _inputSize)
+    _stringBuilder.append("))")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        for (_item: String in paths) {
+          _stmt.bindText(_argIndex, _item)
+          _argIndex++
+        }
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun clearArtwork(path: String) {
+    val _sql: String = "UPDATE songs SET artworkPath = NULL WHERE path = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, path)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun setKinds(ids: List<Long>, kind: Int) {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("UPDATE songs SET contentKind = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" WHERE id IN (")
+    val _inputSize: Int = ids.size
+    appendPlaceholders(_stringBuilder, _inputSize)
+    _stringBuilder.append(") AND kindLocked = 0")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, kind.toLong())
+        _argIndex = 2
+        for (_item: Long in ids) {
+          _stmt.bindLong(_argIndex, _item)
+          _argIndex++
+        }
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun setAcoustidStatus(id: Long, status: Int) {
+    val _sql: String = "UPDATE songs SET acoustidStatus = ? WHERE id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, status.toLong())
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun deleteFingerprintChunk(ids: List<Long>) {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("DELETE FROM song_fingerprints WHERE songId IN (")
+    val _inputSize: Int = ids.size
+    appendPlaceholders(_stringBuilder, _inputSize)
+    _stringBuilder.append(")")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        for (_item: Long in ids) {
+          _stmt.bindLong(_argIndex, _item)
+          _argIndex++
+        }
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun deleteOrphanFingerprints(): Int {
+    val _sql: String = "DELETE FROM song_fingerprints WHERE songId NOT IN (SELECT id FROM songs)"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.step()
+        getTotalChangedRows(_connection)
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun setKindByUserChunk(ids: List<Long>, kind: Int) {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("UPDATE songs SET contentKind = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(", kindLocked = 1 WHERE id IN (")
+    val _inputSize: Int = ids.size
+    appendPlaceholders(_stringBuilder, _inputSize)
+    _stringBuilder.append(")")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, kind.toLong())
+        _argIndex = 2
+        for (_item: Long in ids) {
+          _stmt.bindLong(_argIndex, _item)
+          _argIndex++
+        }
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun restoreKindChunk(
+    ids: List<Long>,
+    kind: Int?,
+    locked: Boolean,
+  ) {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("UPDATE songs SET contentKind = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(", kindLocked = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" WHERE id IN (")
+    val _inputSize: Int = ids.size
+    appendPlaceholders(_stringBuilder, _inputSize)
+    _stringBuilder.append(")")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        if (kind == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindLong(_argIndex, kind.toLong())
+        }
+        _argIndex = 2
+        val _tmp: Int = if (locked) 1 else 0
+        _stmt.bindLong(_argIndex, _tmp.toLong())
+        _argIndex = 3
+        for (_item: Long in ids) {
+          _stmt.bindLong(_argIndex, _item)
+          _argIndex++
+        }
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun setTechnical(
+    id: Long,
+    codec: String?,
+    container: String?,
+    bitrateKbps: Int?,
+    sampleRateHz: Int?,
+    bitDepth: Int?,
+    channels: Int?,
+    isLossless: Boolean?,
+  ) {
+    val _sql: String = "UPDATE songs SET codec = ?, container = ?, bitrateKbps = ?, sampleRateHz = ?, bitDepth = ?, channels = ?, isLossless = ? WHERE id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        if (codec == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindText(_argIndex, codec)
+        }
+        _argIndex = 2
+        if (container == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindText(_argIndex, container)
+        }
+        _argIndex = 3
+        if (bitrateKbps == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindLong(_argIndex, bitrateKbps.toLong())
+        }
+        _argIndex = 4
+        if (sampleRateHz == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindLong(_argIndex, sampleRateHz.toLong())
+        }
+        _argIndex = 5
+        if (bitDepth == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindLong(_argIndex, bitDepth.toLong())
+        }
+        _argIndex = 6
+        if (channels == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindLong(_argIndex, channels.toLong())
+        }
+        _argIndex = 7
+        val _tmp: Int? = isLossless?.let { if (it) 1 else 0 }
+        if (_tmp == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindLong(_argIndex, _tmp.toLong())
+        }
+        _argIndex = 8
+        _stmt.bindLong(_argIndex, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun setTagLocked(path: String, locked: Boolean) {
+    val _sql: String = "UPDATE songs SET tagLocked = ? WHERE path = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        val _tmp: Int = if (locked) 1 else 0
+        _stmt.bindLong(_argIndex, _tmp.toLong())
+        _argIndex = 2
+        _stmt.bindText(_argIndex, path)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun setTagLockedById(songId: Long, locked: Boolean) {
+    val _sql: String = "UPDATE songs SET tagLocked = ? WHERE id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        val _tmp: Int = if (locked) 1 else 0
+        _stmt.bindLong(_argIndex, _tmp.toLong())
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, songId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun rememberOriginalNames(
+    path: String,
+    title: String?,
+    artist: String?,
+  ) {
+    val _sql: String = "UPDATE songs SET originalTitle = COALESCE(originalTitle, ?), originalArtist = COALESCE(originalArtist, ?) WHERE path = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        if (title == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindText(_argIndex, title)
+        }
+        _argIndex = 2
+        if (artist == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindText(_argIndex, artist)
+        }
+        _argIndex = 3
+        _stmt.bindText(_argIndex, path)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun setMeasurements(
+    id: Long,
+    lufs: Double?,
+    peak: Double?,
+    pause: Double?,
+    rate: Double?,
+    width: Double?,
+    leadMs: Long?,
+    tailMs: Long?,
+  ) {
+    val _sql: String = "UPDATE songs SET loudnessLufs = COALESCE(?, loudnessLufs), samplePeak = COALESCE(?, samplePeak), pauseRatio = COALESCE(?, pauseRatio), segmentRate = COALESCE(?, segmentRate), stereoWidth = COALESCE(?, stereoWidth), leadSilenceMs = COALESCE(?, leadSilenceMs), tailSilenceMs = COALESCE(?, tailSilenceMs) WHERE id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        if (lufs == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindDouble(_argIndex, lufs)
+        }
+        _argIndex = 2
+        if (peak == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindDouble(_argIndex, peak)
+        }
+        _argIndex = 3
+        if (pause == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindDouble(_argIndex, pause)
+        }
+        _argIndex = 4
+        if (rate == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindDouble(_argIndex, rate)
+        }
+        _argIndex = 5
+        if (width == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindDouble(_argIndex, width)
+        }
+        _argIndex = 6
+        if (leadMs == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindLong(_argIndex, leadMs)
+        }
+        _argIndex = 7
+        if (tailMs == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindLong(_argIndex, tailMs)
+        }
+        _argIndex = 8
+        _stmt.bindLong(_argIndex, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun remapPlaylistMemberships(fromId: Long, toId: Long) {
+    val _sql: String = "UPDATE play_list_songs SET songId = ? WHERE songId = ? AND playListId NOT IN (SELECT playListId FROM play_list_songs WHERE songId = ?)"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, toId)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, fromId)
+        _argIndex = 3
+        _stmt.bindLong(_argIndex, toId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun dropPlaylistMemberships(songId: Long) {
+    val _sql: String = "DELETE FROM play_list_songs WHERE songId = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, songId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun remapPlayEvents(fromId: Long, toId: Long) {
+    val _sql: String = "UPDATE play_events SET songId = ? WHERE songId = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, toId)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, fromId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }

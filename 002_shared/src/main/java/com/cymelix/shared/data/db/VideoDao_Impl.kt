@@ -7,11 +7,12 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
-import javax.`annotation`.Generated
-import kotlinx.coroutines.flow.Flow
+import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
@@ -24,9 +25,9 @@ class VideoDao_Impl(
   init {
     this.__db = __db
     this.__upsertAdapterOfVideoEntity = EntityUpsertAdapter<VideoEntity>(object : EntityInsertAdapter<VideoEntity>() {
-      override fun createQuery(): String = "INSERT INTO `videos` (`id`,`title`,`path`,`durationMs`,`sizeBytes`,`dateAdded`,`dateModified`,`thumbnailPath`,`lastPositionMs`,`lastWatchedAt`,`width`,`height`,`hidden`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)"
+      protected override fun createQuery(): String = "INSERT INTO `videos` (`id`,`title`,`path`,`durationMs`,`sizeBytes`,`dateAdded`,`dateModified`,`thumbnailPath`,`lastPositionMs`,`lastWatchedAt`,`width`,`height`,`hidden`,`audioOnly`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-      override fun bind(statement: SQLiteStatement, entity: VideoEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: VideoEntity) {
         statement.bindLong(1, entity.id)
         statement.bindText(2, entity.title)
         statement.bindText(3, entity.path)
@@ -51,11 +52,13 @@ class VideoDao_Impl(
         statement.bindLong(12, entity.height.toLong())
         val _tmp: Int = if (entity.hidden) 1 else 0
         statement.bindLong(13, _tmp.toLong())
+        val _tmp_1: Int = if (entity.audioOnly) 1 else 0
+        statement.bindLong(14, _tmp_1.toLong())
       }
     }, object : EntityDeleteOrUpdateAdapter<VideoEntity>() {
-      override fun createQuery(): String = "UPDATE `videos` SET `id` = ?,`title` = ?,`path` = ?,`durationMs` = ?,`sizeBytes` = ?,`dateAdded` = ?,`dateModified` = ?,`thumbnailPath` = ?,`lastPositionMs` = ?,`lastWatchedAt` = ?,`width` = ?,`height` = ?,`hidden` = ? WHERE `id` = ?"
+      protected override fun createQuery(): String = "UPDATE `videos` SET `id` = ?,`title` = ?,`path` = ?,`durationMs` = ?,`sizeBytes` = ?,`dateAdded` = ?,`dateModified` = ?,`thumbnailPath` = ?,`lastPositionMs` = ?,`lastWatchedAt` = ?,`width` = ?,`height` = ?,`hidden` = ?,`audioOnly` = ? WHERE `id` = ?"
 
-      override fun bind(statement: SQLiteStatement, entity: VideoEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: VideoEntity) {
         statement.bindLong(1, entity.id)
         statement.bindText(2, entity.title)
         statement.bindText(3, entity.path)
@@ -80,7 +83,9 @@ class VideoDao_Impl(
         statement.bindLong(12, entity.height.toLong())
         val _tmp: Int = if (entity.hidden) 1 else 0
         statement.bindLong(13, _tmp.toLong())
-        statement.bindLong(14, entity.id)
+        val _tmp_1: Int = if (entity.audioOnly) 1 else 0
+        statement.bindLong(14, _tmp_1.toLong())
+        statement.bindLong(15, entity.id)
       }
     })
   }
@@ -108,6 +113,7 @@ class VideoDao_Impl(
         val _columnIndexOfWidth: Int = getColumnIndexOrThrow(_stmt, "width")
         val _columnIndexOfHeight: Int = getColumnIndexOrThrow(_stmt, "height")
         val _columnIndexOfHidden: Int = getColumnIndexOrThrow(_stmt, "hidden")
+        val _columnIndexOfAudioOnly: Int = getColumnIndexOrThrow(_stmt, "audioOnly")
         val _result: MutableList<VideoEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: VideoEntity
@@ -147,8 +153,11 @@ class VideoDao_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfHidden).toInt()
           _tmpHidden = _tmp != 0
-          _item =
-              VideoEntity(_tmpId,_tmpTitle,_tmpPath,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpThumbnailPath,_tmpLastPositionMs,_tmpLastWatchedAt,_tmpWidth,_tmpHeight,_tmpHidden)
+          val _tmpAudioOnly: Boolean
+          val _tmp_1: Int
+          _tmp_1 = _stmt.getLong(_columnIndexOfAudioOnly).toInt()
+          _tmpAudioOnly = _tmp_1 != 0
+          _item = VideoEntity(_tmpId,_tmpTitle,_tmpPath,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpThumbnailPath,_tmpLastPositionMs,_tmpLastWatchedAt,_tmpWidth,_tmpHeight,_tmpHidden,_tmpAudioOnly)
           _result.add(_item)
         }
         _result
@@ -159,7 +168,7 @@ class VideoDao_Impl(
   }
 
   public override fun observeVisible(): Flow<List<VideoEntity>> {
-    val _sql: String = "SELECT * FROM videos WHERE hidden = 0 ORDER BY dateAdded DESC"
+    val _sql: String = "SELECT * FROM videos WHERE hidden = 0 AND audioOnly = 0 ORDER BY dateAdded DESC"
     return createFlow(__db, false, arrayOf("videos")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -176,6 +185,7 @@ class VideoDao_Impl(
         val _columnIndexOfWidth: Int = getColumnIndexOrThrow(_stmt, "width")
         val _columnIndexOfHeight: Int = getColumnIndexOrThrow(_stmt, "height")
         val _columnIndexOfHidden: Int = getColumnIndexOrThrow(_stmt, "hidden")
+        val _columnIndexOfAudioOnly: Int = getColumnIndexOrThrow(_stmt, "audioOnly")
         val _result: MutableList<VideoEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: VideoEntity
@@ -215,8 +225,11 @@ class VideoDao_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfHidden).toInt()
           _tmpHidden = _tmp != 0
-          _item =
-              VideoEntity(_tmpId,_tmpTitle,_tmpPath,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpThumbnailPath,_tmpLastPositionMs,_tmpLastWatchedAt,_tmpWidth,_tmpHeight,_tmpHidden)
+          val _tmpAudioOnly: Boolean
+          val _tmp_1: Int
+          _tmp_1 = _stmt.getLong(_columnIndexOfAudioOnly).toInt()
+          _tmpAudioOnly = _tmp_1 != 0
+          _item = VideoEntity(_tmpId,_tmpTitle,_tmpPath,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpThumbnailPath,_tmpLastPositionMs,_tmpLastWatchedAt,_tmpWidth,_tmpHeight,_tmpHidden,_tmpAudioOnly)
           _result.add(_item)
         }
         _result
@@ -226,7 +239,7 @@ class VideoDao_Impl(
     }
   }
 
-  override suspend fun getAll(): List<VideoEntity> {
+  public override suspend fun getAll(): List<VideoEntity> {
     val _sql: String = "SELECT * FROM videos"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -244,6 +257,7 @@ class VideoDao_Impl(
         val _columnIndexOfWidth: Int = getColumnIndexOrThrow(_stmt, "width")
         val _columnIndexOfHeight: Int = getColumnIndexOrThrow(_stmt, "height")
         val _columnIndexOfHidden: Int = getColumnIndexOrThrow(_stmt, "hidden")
+        val _columnIndexOfAudioOnly: Int = getColumnIndexOrThrow(_stmt, "audioOnly")
         val _result: MutableList<VideoEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: VideoEntity
@@ -283,8 +297,11 @@ class VideoDao_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfHidden).toInt()
           _tmpHidden = _tmp != 0
-          _item =
-              VideoEntity(_tmpId,_tmpTitle,_tmpPath,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpThumbnailPath,_tmpLastPositionMs,_tmpLastWatchedAt,_tmpWidth,_tmpHeight,_tmpHidden)
+          val _tmpAudioOnly: Boolean
+          val _tmp_1: Int
+          _tmp_1 = _stmt.getLong(_columnIndexOfAudioOnly).toInt()
+          _tmpAudioOnly = _tmp_1 != 0
+          _item = VideoEntity(_tmpId,_tmpTitle,_tmpPath,_tmpDurationMs,_tmpSizeBytes,_tmpDateAdded,_tmpDateModified,_tmpThumbnailPath,_tmpLastPositionMs,_tmpLastWatchedAt,_tmpWidth,_tmpHeight,_tmpHidden,_tmpAudioOnly)
           _result.add(_item)
         }
         _result
@@ -397,45 +414,164 @@ class VideoDao_Impl(
     }
   }
 
-  override suspend fun deleteByPaths(paths: List<String>): Unit = performSuspending(__db, false,
-      true) { _connection ->
+  public override suspend fun deleteByPaths(paths: List<String>): Unit = performInTransactionSuspending(__db) {
+    super@VideoDao_Impl.deleteByPaths(paths)
+  }
+
+  public override suspend fun deleteByIds(ids: List<Long>): Unit = performInTransactionSuspending(__db) {
+    super@VideoDao_Impl.deleteByIds(ids)
+  }
+
+  public override suspend fun setHiddenAll(ids: List<Long>, hidden: Boolean): Unit = performInTransactionSuspending(__db) {
+    super@VideoDao_Impl.setHiddenAll(ids, hidden)
+  }
+
+  public override suspend fun thumbnailPaths(): List<String> {
+    val _sql: String = "SELECT thumbnailPath FROM videos WHERE thumbnailPath IS NOT NULL AND thumbnailPath != ''"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _result: MutableList<String> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: String
+          _item = _stmt.getText(0)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun countUnder(root: String, prefix: String): Int {
+    val _sql: String = "SELECT COUNT(*) FROM videos WHERE path = ? OR substr(path, 1, length(?)) = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, root)
+        _argIndex = 2
+        _stmt.bindText(_argIndex, prefix)
+        _argIndex = 3
+        _stmt.bindText(_argIndex, prefix)
+        val _result: Int
+        if (_stmt.step()) {
+          val _tmp: Int
+          _tmp = _stmt.getLong(0).toInt()
+          _result = _tmp
+        } else {
+          _result = 0
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun setAudioOnly(id: Long, audioOnly: Boolean) {
+    val _sql: String = "UPDATE videos SET audioOnly = ? WHERE id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        val _tmp: Int = if (audioOnly) 1 else 0
+        _stmt.bindLong(_argIndex, _tmp.toLong())
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun setHiddenChunk(ids: List<Long>, hidden: Boolean) {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("UPDATE videos SET hidden = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" WHERE id IN (")
+    val _inputSize: Int = ids.size
+    appendPlaceholders(_stringBuilder, _inputSize)
+    _stringBuilder.append(")")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        val _tmp: Int = if (hidden) 1 else 0
+        _stmt.bindLong(_argIndex, _tmp.toLong())
+        _argIndex = 2
+        for (_item: Long in ids) {
+          _stmt.bindLong(_argIndex, _item)
+          _argIndex++
+        }
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun revealUnder(root: String, prefix: String) {
+    val _sql: String = "UPDATE videos SET hidden = 0 WHERE path = ? OR substr(path, 1, length(?)) = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, root)
+        _argIndex = 2
+        _stmt.bindText(_argIndex, prefix)
+        _argIndex = 3
+        _stmt.bindText(_argIndex, prefix)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun deletePathChunk(paths: List<String>) {
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("DELETE FROM videos WHERE path IN (")
     val _inputSize: Int = paths.size
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    _connection.prepare(_sql).apply {
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         for (_item: String in paths) {
-          bindText(_argIndex, _item)
+          _stmt.bindText(_argIndex, _item)
           _argIndex++
         }
-        step()
+        _stmt.step()
       } finally {
-        close()
+        _stmt.close()
       }
     }
   }
 
-  override suspend fun deleteByIds(ids: List<Long>): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun deleteIdChunk(ids: List<Long>) {
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("DELETE FROM videos WHERE id IN (")
     val _inputSize: Int = ids.size
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    _connection.prepare(_sql).apply {
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         for (_item: Long in ids) {
-          bindLong(_argIndex, _item)
+          _stmt.bindLong(_argIndex, _item)
           _argIndex++
         }
-        step()
+        _stmt.step()
       } finally {
-        close()
+        _stmt.close()
       }
     }
   }
