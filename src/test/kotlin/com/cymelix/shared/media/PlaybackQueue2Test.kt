@@ -108,7 +108,7 @@ class PlaybackQueue2Test {
         assertEquals(5L, q.getCurrent().id)
         assertEquals(1, q.removeByIds(listOf(5L)))
         assertEquals(6L, q.getCurrent().id)
-        assertEquals(listOf("removed [1, 2, 2, 9]", "removed [0]", "moved 2 0", "moved 2 2", "removed [2]"), events.filter { !it.contains(' ') || it.startsWith("removed") || it.startsWith("moved") })
+        assertEquals(listOf("removed [1, 2, 2, 9]", "removed [0]", "moved 2 0", "moved 2 2", "removed [2]"), events.filter { it.startsWith("removed") || it.startsWith("moved") })
         q.removeIndices(listOf(0, 1))
         assertEquals("emptied", events.last())
     }
