@@ -90,6 +90,11 @@ class PlaybackQueue2Test {
         q.setShuffleMode(ShuffleMode.SHUFFLE_NONE)
         assertEquals(listOf(1L, 23L, 22L, 21L, 20L, 10L, 2L, 3L, 30L), q.ids())
         assertEquals(2L, q.getCurrent().id)
+        val wide = queue(4)
+        wide.removeIndices(listOf(1, 2))
+        wide.insertItems(listOf(entry(10)), 1)
+        wide.appendItems(listOf(entry(11)))
+        assertEquals(listOf(0, 37, 75, 100), wide.keys())
     }
 
     @Test
@@ -111,6 +116,10 @@ class PlaybackQueue2Test {
         assertEquals(listOf("removed [1, 2, 2, 9]", "removed [0]", "moved 2 0", "moved 2 2", "removed [2]"), events.filter { it.startsWith("removed") || it.startsWith("moved") })
         q.removeIndices(listOf(0, 1))
         assertEquals("emptied", events.last())
+        val last = queue(3, start = 2)
+        last.removeItemAt(2)
+        last.collapseToCurrent()
+        assertEquals(listOf(1L), last.ids())
     }
 
     @Test

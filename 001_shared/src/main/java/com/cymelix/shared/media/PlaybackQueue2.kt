@@ -6,6 +6,7 @@ import com.cymelix.shared.playlist.Playlist.ShuffleMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -360,8 +361,9 @@ class PlaybackQueue2(
 
     /**
      * Gives each item from index the running key, adding SORT_KEY_SPACING each time, and stops at
-     * the first item whose key already exceeds the running key. Does nothing while shuffled,
-     * because list order then does not follow the keys.
+     * the first item whose key already exceeds the running key. nextSortKey only rises, so it stays
+     * above every key. Does nothing while shuffled, because list order then does not follow the
+     * keys.
      */
     private fun reassignSortKeys(index: Int) {
         if (getShuffleMode() != ShuffleMode.SHUFFLE_NONE) return
@@ -374,7 +376,7 @@ class PlaybackQueue2(
             items[currIndex].sortKey = currentKey
             currentKey += SORT_KEY_SPACING
         }
-        nextSortKey = currentKey
+        nextSortKey = maxOf(nextSortKey, currentKey)
     }
 
     fun removeItemAt(index: Int): Int {
@@ -384,8 +386,9 @@ class PlaybackQueue2(
                 items.removeAt(index)
 
                 // Removing an item before the current one shifts it left so the same item stays
-                // current.
-                if (index < getCurrentIndex()) currentIndex--
+                // current; otherwise the index is set again, so removing the current last item
+                // wraps it to 0.
+                if (index < getCurrentIndex()) currentIndex-- else currentIndex = getCurrentIndex()
                 if (getMediaItems().isEmpty()) {
                     listener().onQueueEmptied()
                 } else {
@@ -513,7 +516,8 @@ class PlaybackQueue2(
             playJob?.cancel()
             playJob = scope.launch {
                 delay(10000)
-                snapshot = null
+                // Under the lock, and only if no later collapse or restore has cancelled this job.
+                synchronized(lock) { if (isActive) snapshot = null }
             }
         }
     }

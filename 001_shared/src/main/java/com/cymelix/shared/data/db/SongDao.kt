@@ -148,12 +148,11 @@ interface SongDao {
 
     /** Tagless singles without a group, matchable only by their own title. */
     @Query(
-        "SELECT id, title FROM songs WHERE artworkPath = '' AND albumName = '' " +
+        "SELECT id, title FROM songs WHERE (artworkPath IS NULL OR artworkPath = '') AND albumName = '' " +
             "AND artistName = '' AND hidden = 0",
     )
     /**
-     * Selects rows whose artworkPath is the empty string, unlike artlessGroups, which also takes
-     * NULL.
+     * Like artlessGroups, takes rows whose artworkPath is NULL or the empty string.
      */
     suspend fun artlessUntagged(): List<SongTitle>
 

@@ -927,7 +927,7 @@ public class SongDao_Impl(
   }
 
   public override suspend fun artlessUntagged(): List<SongTitle> {
-    val _sql: String = "SELECT id, title FROM songs WHERE artworkPath = '' AND albumName = '' AND artistName = '' AND hidden = 0"
+    val _sql: String = "SELECT id, title FROM songs WHERE (artworkPath IS NULL OR artworkPath = '') AND albumName = '' AND artistName = '' AND hidden = 0"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
