@@ -1,7 +1,7 @@
 package com.cymelix.shared.data.db
 
 // SQLite caps a statement's bound parameters, so long IN lists are split into chunks of this size.
-private const val PARAM_CHUNK = 500
+internal const val PARAM_CHUNK = 500
 
 // Wrapped around a column to normalise a name: trimmed, lowercased, '_', '-' and '.' turned into
 // spaces, double spaces collapsed and "track N" folded to "trackN".

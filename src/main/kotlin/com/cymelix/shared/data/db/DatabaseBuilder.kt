@@ -18,7 +18,7 @@ fun createCymelixDatabase(dbFilePath: String): CymelixDatabase =
 /**
  * Throws [NewerDatabaseException] when the database file's `user_version` is above [appVersion].
  */
-fun ensureDatabaseNotNewer(dbFilePath: String, appVersion: Int = 22) {
+fun ensureDatabaseNotNewer(dbFilePath: String, appVersion: Int = CYMELIX_DB_VERSION) {
     val file = File(dbFilePath)
     if (!file.isFile || file.length() == 0L) return // missing or empty file: nothing to check
     // If the version can't be read, the check is skipped.

@@ -107,22 +107,22 @@ interface RepairQueueDao {
 
     /** Runs [upsert] in chunks of at most 500 rows. */
     suspend fun upsertAll(rows: List<RepairQueueEntity>) {
-        if (rows.size <= 500) {
+        if (rows.size <= PARAM_CHUNK) {
             upsert(rows)
         } else {
-            rows.chunked(500).forEach { upsert(it) }
+            rows.chunked(PARAM_CHUNK).forEach { upsert(it) }
         }
     }
 
     /** Runs [setStateChunk] in chunks of at most 500 song ids. */
     suspend fun setStates(runId: String, songIds: List<Long>, state: RepairState, at: Long) {
         if (songIds.isEmpty()) return
-        if (songIds.size <= 500) {
+        if (songIds.size <= PARAM_CHUNK) {
             setStateChunk(runId, songIds, state, at)
         } else {
             // Each chunk binds up to 500 ids plus three values, under SQLite's older 999-parameter
             // limit; chunks run separately, so earlier ones stay applied if a later one fails.
-            songIds.chunked(500).forEach { setStateChunk(runId, it, state, at) }
+            songIds.chunked(PARAM_CHUNK).forEach { setStateChunk(runId, it, state, at) }
         }
     }
 }

@@ -37,7 +37,7 @@ interface SongDao {
         // An empty set returns without touching the database.
         if (ids.isEmpty()) return
         // Example: 1,200 ids run as 500, 500 and 200, all in one commit.
-        ids.chunked(500).forEach { setHiddenChunk(it, hidden) }
+        ids.chunked(PARAM_CHUNK).forEach { setHiddenChunk(it, hidden) }
     }
 
     /** Songs at [root] itself or whose path starts with [prefix]. */
@@ -64,8 +64,8 @@ interface SongDao {
 
     /** Songs by id. Chunked below SQLite's bound-parameter ceiling. */
     suspend fun getByIds(ids: List<Long>): List<SongEntity> =
-        if (ids.size <= 500) byIdChunk(ids)
-        else ids.chunked(500).flatMap { byIdChunk(it) }
+        if (ids.size <= PARAM_CHUNK) byIdChunk(ids)
+        else ids.chunked(PARAM_CHUNK).flatMap { byIdChunk(it) }
 
     @Query("SELECT COUNT(*) FROM songs WHERE hidden = 0")
     fun observeCount(): Flow<Int>
@@ -109,7 +109,7 @@ interface SongDao {
     suspend fun deleteByPaths(paths: List<String>) {
         // Example: 1,001 paths run as 500, 500 and 1, each chunk deleting fingerprints and then
         // songs.
-        val chunks = if (paths.size <= 500) listOf(paths) else paths.chunked(500)
+        val chunks = if (paths.size <= PARAM_CHUNK) listOf(paths) else paths.chunked(PARAM_CHUNK)
         chunks.forEach { chunk ->
             deleteFingerprintsForPathChunk(chunk)
             // Runs after deleteFingerprintsForPathChunk on purpose: that delete finds song ids
@@ -402,7 +402,7 @@ interface SongDao {
         // An empty set returns without a query.
         if (ids.isEmpty()) return emptyMap()
         val list = ids.toList()
-        val rows = if (list.size <= 500) fingerprintChunk(list) else list.chunked(500).flatMap { fingerprintChunk(it) }
+        val rows = if (list.size <= PARAM_CHUNK) fingerprintChunk(list) else list.chunked(PARAM_CHUNK).flatMap { fingerprintChunk(it) }
         return rows.associate { it.id to it.fingerprint }
     }
 
@@ -421,7 +421,7 @@ interface SongDao {
     suspend fun deleteFingerprints(ids: List<Long>) {
         if (ids.isEmpty()) return
         // Same chunking as setHidden: 1,200 ids run as three deletes in one commit.
-        ids.chunked(500).forEach { deleteFingerprintChunk(it) }
+        ids.chunked(PARAM_CHUNK).forEach { deleteFingerprintChunk(it) }
     }
 
     @Query("DELETE FROM song_fingerprints WHERE songId IN (:ids)")
@@ -454,8 +454,8 @@ interface SongDao {
     @Transaction
     suspend fun setKindsByUser(ids: List<Long>, kind: Int) {
         // One statement when the set fits in a single chunk.
-        if (ids.size <= 500) setKindByUserChunk(ids, kind)
-        else ids.chunked(500).forEach { setKindByUserChunk(it, kind) }
+        if (ids.size <= PARAM_CHUNK) setKindByUserChunk(ids, kind)
+        else ids.chunked(PARAM_CHUNK).forEach { setKindByUserChunk(it, kind) }
     }
 
     /** Restores a captured kind and lock in place, undoing a [setKindByUser] write. */
@@ -472,8 +472,8 @@ interface SongDao {
      */
     @Transaction
     suspend fun restoreKinds(ids: List<Long>, kind: Int?, locked: Boolean) {
-        if (ids.size <= 500) restoreKindChunk(ids, kind, locked)
-        else ids.chunked(500).forEach { restoreKindChunk(it, kind, locked) }
+        if (ids.size <= PARAM_CHUNK) restoreKindChunk(ids, kind, locked)
+        else ids.chunked(PARAM_CHUNK).forEach { restoreKindChunk(it, kind, locked) }
     }
 
     /**
@@ -526,7 +526,7 @@ interface SongDao {
     suspend fun setTechnicalBatch(rows: List<TechnicalRow>) {
         // Not a transaction as a whole: 1,200 rows commit as 500, 500 and 200, and a failure in a
         // later chunk keeps the earlier ones.
-        rows.chunked(500).forEach { setTechnicalChunk(it) }
+        rows.chunked(PARAM_CHUNK).forEach { setTechnicalChunk(it) }
     }
 
     @Transaction
@@ -626,8 +626,8 @@ interface SongDao {
 
     /** Rows for [ids], ordered by path. Reads are batched below SQLite's bound-parameter cap. */
     suspend fun repairWork(ids: List<Long>): List<RepairWorkItem> =
-        if (ids.size <= 500) repairWorkChunk(ids)
-        else ids.chunked(500).flatMap { repairWorkChunk(it) }.sortedBy { it.path }
+        if (ids.size <= PARAM_CHUNK) repairWorkChunk(ids)
+        else ids.chunked(PARAM_CHUNK).flatMap { repairWorkChunk(it) }.sortedBy { it.path }
 
     /** Music-scope songs excluded from health. */
     @Query("SELECT COUNT(*) FROM songs WHERE healthExcluded = 1 AND (contentKind IS NULL OR contentKind = 1)")
@@ -663,8 +663,8 @@ interface SongDao {
      */
     suspend fun missingNamesIn(paths: List<String>): Int =
         if (paths.isEmpty()) 0
-        else if (paths.size <= 500) missingNamesInChunk(paths)
-        else paths.chunked(500).sumOf { missingNamesInChunk(it) }
+        else if (paths.size <= PARAM_CHUNK) missingNamesInChunk(paths)
+        else paths.chunked(PARAM_CHUNK).sumOf { missingNamesInChunk(it) }
 
     /** Writes tags in place by path; a null [releaseYear] keeps the stored year. */
     @Query(

@@ -77,8 +77,8 @@ interface VideoDao {
         // Chunks of 500 keep each statement's bound parameters under SQLite's host parameter
         // limit; with the extra hidden flag that is 501 per statement. Because of @Transaction, a
         // failing chunk rolls back the earlier ones.
-        if (ids.size <= 500) setHiddenChunk(ids, hidden)
-        else ids.chunked(500).forEach { setHiddenChunk(it, hidden) }
+        if (ids.size <= PARAM_CHUNK) setHiddenChunk(ids, hidden)
+        else ids.chunked(PARAM_CHUNK).forEach { setHiddenChunk(it, hidden) }
     }
 
     @Query("UPDATE videos SET width = :width, height = :height WHERE id = :id")
@@ -93,8 +93,8 @@ interface VideoDao {
      */
     @Transaction
     suspend fun deleteByPaths(paths: List<String>) {
-        if (paths.size <= 500) deletePathChunk(paths)
-        else paths.chunked(500).forEach { deletePathChunk(it) }
+        if (paths.size <= PARAM_CHUNK) deletePathChunk(paths)
+        else paths.chunked(PARAM_CHUNK).forEach { deletePathChunk(it) }
     }
 
     /** See [deletePathChunk]. */
@@ -107,7 +107,7 @@ interface VideoDao {
      */
     @Transaction
     suspend fun deleteByIds(ids: List<Long>) {
-        if (ids.size <= 500) deleteIdChunk(ids)
-        else ids.chunked(500).forEach { deleteIdChunk(it) }
+        if (ids.size <= PARAM_CHUNK) deleteIdChunk(ids)
+        else ids.chunked(PARAM_CHUNK).forEach { deleteIdChunk(it) }
     }
 }
