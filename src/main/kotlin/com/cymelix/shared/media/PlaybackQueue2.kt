@@ -368,8 +368,7 @@ class PlaybackQueue2(
     private fun reassignSortKeys(index: Int) {
         if (getShuffleMode() != ShuffleMode.SHUFFLE_NONE) return
         if (items.size <= index) return
-        val baseKey = items[index].sortKey
-        var currentKey = baseKey
+        var currentKey = items[index].sortKey
         for (currIndex in index..<items.size) {
             // Stop once an item's key is already above the calculated key
             if (items[currIndex].sortKey > currentKey) break
@@ -417,8 +416,8 @@ class PlaybackQueue2(
             // Counts removed indices before the current one, so subtracting them keeps the same
             // item current. If the current item is removed, the next one takes its place. Example:
             // current 4, removing 1, 2 and 4 gives 2, which holds the old item 5.
-            val outOfBoundsData = dataSet.count { it < getCurrentIndex() }
-            val newCurrentIndex = getCurrentIndex() - outOfBoundsData
+            val removedBeforeCurrent = dataSet.count { it < getCurrentIndex() }
+            val newCurrentIndex = getCurrentIndex() - removedBeforeCurrent
             items.clear()
             items.addAll(remaining)
 
@@ -513,8 +512,8 @@ class PlaybackQueue2(
             )
             // Cancelling the previous expiry gives each collapse a full 10000 ms before the
             // snapshot is dropped.
-            playJob?.cancel()
-            playJob = scope.launch {
+            snapshotExpiryJob?.cancel()
+            snapshotExpiryJob = scope.launch {
                 delay(10000)
                 // Under the lock, and only if no later collapse or restore has cancelled this job.
                 synchronized(lock) { if (isActive) snapshot = null }
@@ -522,13 +521,13 @@ class PlaybackQueue2(
         }
     }
 
-    private var playJob: Job? = null
+    private var snapshotExpiryJob: Job? = null
 
     private var snapshot: QueueSnapshot? = null
 
     fun restoreSnapshot() {
         synchronized(lock) {
-            playJob?.cancel()
+            snapshotExpiryJob?.cancel()
             snapshot?.also { snapshot ->
                 val item = items.getOrNull(getCurrentIndex())
                 items.clear()
@@ -555,8 +554,7 @@ class PlaybackQueue2(
     private fun loadRepeatMode(): RepeatMode {
         // Ordinals are stored, so reordering RepeatMode constants changes what saved values mean;
         // unmatched numbers fall back to REPEAT_NONE.
-        val repeatModeNum = prefs.loadRepeatMode(RepeatMode.REPEAT_PLAYLIST.ordinal)
-        return when (repeatModeNum) {
+        return when (prefs.loadRepeatMode(RepeatMode.REPEAT_PLAYLIST.ordinal)) {
             RepeatMode.REPEAT_PLAYLIST.ordinal -> RepeatMode.REPEAT_PLAYLIST
             RepeatMode.REPEAT_CURRENT.ordinal -> RepeatMode.REPEAT_CURRENT
             else -> RepeatMode.REPEAT_NONE

@@ -19,9 +19,9 @@ private const val JUNK_NAMES = """'','unknown','unknown artist','unknown album',
  * The GLOBs match one to three digits only, so "track1234" is not junk. GLOB is case-sensitive,
  * which works here because the name is already lowercased.
  */
-private const val JUNK_T = "(t IN ($JUNK_NAMES) OR t GLOB 'track[0-9]' OR t GLOB 'track[0-9][0-9]' OR t GLOB 'track[0-9][0-9][0-9]')"
-private const val JUNK_A = "(a IN ($JUNK_NAMES) OR a GLOB 'track[0-9]' OR a GLOB 'track[0-9][0-9]' OR a GLOB 'track[0-9][0-9][0-9]')"
-private const val JUNK_B = "(b IN ($JUNK_NAMES) OR b GLOB 'track[0-9]' OR b GLOB 'track[0-9][0-9]' OR b GLOB 'track[0-9][0-9][0-9]')"
+private const val JUNK_TITLE = "(t IN ($JUNK_NAMES) OR t GLOB 'track[0-9]' OR t GLOB 'track[0-9][0-9]' OR t GLOB 'track[0-9][0-9][0-9]')"
+private const val JUNK_ARTIST = "(a IN ($JUNK_NAMES) OR a GLOB 'track[0-9]' OR a GLOB 'track[0-9][0-9]' OR a GLOB 'track[0-9][0-9][0-9]')"
+private const val JUNK_ALBUM = "(b IN ($JUNK_NAMES) OR b GLOB 'track[0-9]' OR b GLOB 'track[0-9][0-9]' OR b GLOB 'track[0-9][0-9][0-9]')"
 private const val TAGGABLE_CONTAINERS =
     "'mp3','flac','ogg','oga','opus','m4a','m4b','m4p','m4r','mp4','wav','wma','aif','aiff','aifc','dsf'"
 
@@ -31,7 +31,7 @@ private const val REPAIR_CANDIDATE_IDS =
     "SELECT id FROM (SELECT id, " +
         "${NAME_HEAD}title$NAME_TAIL AS t, ${NAME_HEAD}artistName$NAME_TAIL AS a, ${NAME_HEAD}albumName$NAME_TAIL AS b, artworkPath AS art " +
         "FROM songs WHERE healthExcluded = 0 AND (contentKind IS NULL OR contentKind = 1)) " +
-        "WHERE $JUNK_T OR $JUNK_A OR $JUNK_B OR art IS NULL OR trim(art) = ''"
+        "WHERE $JUNK_TITLE OR $JUNK_ARTIST OR $JUNK_ALBUM OR art IS NULL OR trim(art) = ''"
 
 // Id, path and album name of every repair candidate.
 private const val REPAIR_WORK_COLUMNS = "SELECT id, path, albumName FROM songs"
